@@ -1,0 +1,5 @@
+package app.job.fcm;
+
+// Empty marker interface implemented by FcmTokenJob
+public interface FcmTokenJobMarker {
+}

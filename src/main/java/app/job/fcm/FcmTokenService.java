@@ -1,0 +1,4 @@
+package app.job.fcm;
+
+public interface FcmTokenService extends FcmTokenApi, UserIdSource {
+}

@@ -1,0 +1,5 @@
+package app.job.fcm;
+
+public interface UserIdSource {
+    int getUserId();
+}

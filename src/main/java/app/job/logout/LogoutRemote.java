@@ -1,0 +1,18 @@
+package app.job.logout;
+
+import app.di.network.ApiService;
+
+import kw.com.kbt.model.LogoutResponse;
+
+public class LogoutRemote implements LogoutApi {
+    private ApiService apiService;
+
+    LogoutRemote(ApiService apiService) {
+        this.apiService = apiService;
+    }
+
+    @Override
+    public e.c.g_2<LogoutResponse> logout(int userId, String id) {
+        return apiService.logout(userId, id);
+    }
+}

@@ -1,0 +1,4 @@
+package app.job.logout;
+
+public interface LogoutService extends LogoutApi, LogoutSession {
+}

@@ -1,0 +1,7 @@
+package app.util.heap;
+
+public interface HeapNode {
+    void setIndex(int index);
+
+    int getIndex();
+}

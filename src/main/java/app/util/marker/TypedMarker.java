@@ -1,0 +1,4 @@
+package app.util.marker;
+
+public interface TypedMarker<Q> {
+}

@@ -1,0 +1,21 @@
+package kw.com.kbt.model.codes;
+
+import c.c.b.x.a_2;
+import c.c.b.x.c_2;
+
+public class Code {
+    @a_2
+    @c_2("id")
+    private Integer id;
+    @a_2
+    @c_2("name")
+    private String name;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

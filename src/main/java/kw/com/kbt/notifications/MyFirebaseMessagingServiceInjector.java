@@ -1,0 +1,12 @@
+package kw.com.kbt.notifications;
+
+import dagger.MembersInjector;
+
+import app.shared.core.storage.prefs.KeyValueStore;
+
+public final class MyFirebaseMessagingServiceInjector implements MembersInjector<MyFirebaseMessagingService> {
+
+    public static void injectPrefs(MyFirebaseMessagingService service, KeyValueStore prefs) {
+        service.prefs = prefs;
+    }
+}

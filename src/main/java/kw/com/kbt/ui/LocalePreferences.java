@@ -1,0 +1,6 @@
+package kw.com.kbt.ui;
+
+public interface LocalePreferences extends UserPreferences {
+  boolean isArabic();
+
+}

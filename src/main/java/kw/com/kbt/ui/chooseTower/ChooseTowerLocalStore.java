@@ -1,0 +1,7 @@
+package kw.com.kbt.ui.chooseTower;
+
+public interface ChooseTowerLocalStore {
+    String getLang();
+
+    void saveTowerId(int towerId);
+}

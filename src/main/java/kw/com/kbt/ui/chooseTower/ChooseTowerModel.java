@@ -1,0 +1,4 @@
+package kw.com.kbt.ui.chooseTower;
+
+public interface ChooseTowerModel extends TowersRemoteSource, ChooseTowerLocalStore {
+}

@@ -1,0 +1,51 @@
+package kw.com.kbt.ui.chooseTower;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.c.b_2;
+import butterknife.c.c_2;
+
+import kw.com.kbt.R;
+
+public class TowersAdapter$ViewHolderTowers_ViewBinding implements Unbinder {
+  private TowersAdapter.ViewHolderTowers target;
+
+  private View itemView;
+
+  public TowersAdapter$ViewHolderTowers_ViewBinding(final TowersAdapter.ViewHolderTowers target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.layout = c_2.b(source, R.id.layout_tower, "field 'layout'", ConstraintLayout.class);
+    target.image = c_2.b(source, R.id.iv_tower, "field 'image'", AppCompatImageView.class);
+    target.title = c_2.b(source, R.id.tv_tower, "field 'title'", AppCompatTextView.class);
+    view = source;
+    itemView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View v) {
+        target.towerClicked();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    TowersAdapter.ViewHolderTowers target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.layout = null;
+    target.image = null;
+    target.title = null;
+
+    itemView.setOnClickListener(null);
+    itemView = null;
+  }
+}

@@ -1,0 +1,84 @@
+package kw.com.kbt.ui.chooseTower;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.squareup.picasso.t;
+import com.squareup.picasso.x;
+
+import java.util.List;
+
+import kw.com.kbt.R;
+import kw.com.kbt.model.towers.Tower;
+
+public class TowersAdapter extends RecyclerView.g_2<TowersAdapter.ViewHolderTowers> {
+
+    private List<Tower> towers;
+    private ChooseTowerFragment fragment;
+
+    @Override
+    public int a() {
+        return towers != null ? towers.size() : 0;
+    }
+
+    TowersAdapter(List<Tower> towers, ChooseTowerFragment fragment) {
+        this.towers = towers;
+        this.fragment = fragment;
+    }
+
+    void setTowers(List<Tower> list) {
+        this.towers = list;
+        d();
+    }
+
+    @Override
+    public void b(ViewHolderTowers holder, int position) {
+        if (towers != null && towers.size() > position) {
+            Tower tower = towers.get(position);
+            if (holder.image != null) {
+                if (tower.getImage() != null && !tower.getImage().isEmpty()) {
+                    x request = t.b().a(tower.getImage());
+                    request.b();
+                    request.b(R.drawable.kbt_icon_lg);
+                    request.a(R.drawable.kbt_icon_lg);
+                    request.a(holder.image);
+                }
+            }
+            if (holder.title != null)
+                holder.title.setText(tower.getName());
+
+        }
+    }
+
+    @Override
+    public ViewHolderTowers b(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_tower, parent, false);
+        return new ViewHolderTowers(itemView);
+    }
+
+    class ViewHolderTowers extends RecyclerView.d0 {
+        ConstraintLayout layout;
+        AppCompatImageView image;
+        AppCompatTextView title;
+
+        ViewHolderTowers(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+
+        @OnClick
+        void towerClicked() {
+            fragment.onTowerClicked(f());
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package kw.com.kbt.ui.contactUs;
+
+import dagger.MembersInjector;
+
+public final class ContactUsFragment_MembersInjector implements MembersInjector<ContactUsFragment> {
+
+  public static void injectPresenter(ContactUsFragment instance, ContactUsPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

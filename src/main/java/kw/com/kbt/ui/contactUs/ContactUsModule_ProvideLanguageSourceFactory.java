@@ -1,0 +1,14 @@
+package kw.com.kbt.ui.contactUs;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.core.common.storage.local.KeyValueStore;
+
+public final class ContactUsModule_ProvideLanguageSourceFactory implements Factory<LanguageSourceImpl> {
+
+  public static LanguageSourceImpl proxyProvideLanguageSource(ContactUsModule instance,
+      KeyValueStore localizer) {
+    return Preconditions.checkNotNull(instance.provideLanguageSource(localizer), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,7 @@
+package kw.com.kbt.ui.contactUs;
+
+public interface LanguageSource {
+
+    String getLanguage();
+
+}

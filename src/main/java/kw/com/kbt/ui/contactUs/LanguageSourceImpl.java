@@ -1,0 +1,18 @@
+package kw.com.kbt.ui.contactUs;
+
+import app.core.common.storage.local.KeyValueStore;
+
+public class LanguageSourceImpl implements LanguageSource {
+
+    private KeyValueStore localizer;
+
+    LanguageSourceImpl(KeyValueStore localizer) {
+        this.localizer = localizer;
+    }
+
+    @Override
+    public String getLanguage() {
+        return localizer.getString("kw.com.kbt.Lang");
+    }
+
+}

@@ -1,0 +1,4 @@
+package kw.com.kbt.ui.forgotPassword;
+
+public interface ForgotPasswordDataSource extends ForgotPasswordRemote, LangProvider {
+}

@@ -1,0 +1,22 @@
+package kw.com.kbt.ui.forgotPassword;
+
+import kw.com.kbt.model.ForgotPasswordResponse;
+
+public class ForgotPasswordDataSourceImpl implements ForgotPasswordDataSource {
+	private ForgotPasswordRemote remote;
+	private LangProvider langProvider;
+	ForgotPasswordDataSourceImpl(ForgotPasswordRemote remote, LangProvider langProvider){
+		this.remote = remote;
+		this.langProvider = langProvider;
+	}
+
+	@Override
+	public e.c.g_2<ForgotPasswordResponse> requestPasswordReset(String email, String lang) {
+		return remote.requestPasswordReset(email, lang);
+	}
+
+	@Override
+	public String getLanguage() {
+		return langProvider.getLanguage();
+	}
+}

@@ -1,0 +1,137 @@
+package kw.com.kbt.ui.forgotPassword;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import app.di.component.ComponentTag;
+import app.shared.base.utils.Logger;
+import app.shared.base.utils.UiHelper;
+
+import kw.com.kbt.R;
+
+public class ForgotPasswordFragment extends Fragment implements  ComponentTag, ForgotPasswordView {
+    ForgotPasswordPresenter presenter;
+
+    AppCompatEditText emailET;
+
+    AppCompatButton sendButton;
+
+    ProgressBar loading;
+
+    private Unbinder unbinder;
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        if (savedInstanceState == null) {
+            Logger.logScreen(ForgotPasswordFragment.class.getSimpleName());
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_forgot_password, container, false);
+        unbinder = ButterKnife.a(this, root);
+        UiHelper.setProgressColor(a(), loading, R.color.blueLight);
+        presenter.attachView(this);
+        presenter.start();
+        return root;
+    }
+
+    @Override
+    public void h1() {
+        super.h1();
+        presenter.stop();
+        unbinder.a();
+
+    }
+
+    void textChanged() {
+        presenter.onEmailChanged();
+    }
+
+    void sendClicked() {
+        presenter.onSendClicked();
+    }
+
+    @Override
+    public void showErrorMessage(int stringResId) {
+        UiHelper.showError(y0(), stringResId);
+    }
+
+    @Override
+    public void showErrorText(String message) {
+        UiHelper.showErrorText(y0(), message);
+    }
+
+    @Override
+    public void showLoading() {
+        if (loading != null) {
+            loading.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (loading != null) {
+            loading.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showSendButton() {
+        if (sendButton != null){
+            sendButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void hideSendButton() {
+        if (sendButton != null){
+            sendButton.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    @Override
+    public void setSendButtonEnabled(boolean enabled) {
+        if (sendButton != null) {
+            sendButton.setEnabled(enabled);
+            sendButton.setAlpha(enabled ? 1f : 0.5f);
+        }
+    }
+
+    @Override
+    public void hideKeyboard() {
+        UiHelper.hideKeyboard(y0());
+    }
+
+    @Override
+    public String getEmail() {
+        if (emailET == null || emailET.getText() == null) {
+            return "";
+        }
+        return emailET.getText().toString();
+    }
+
+    @Override
+    public void showSuccessMessage(String message) {
+        UiHelper.showSuccess(y0(), message);
+    }
+
+    @Override
+    public void navigateUp() {
+        if (y0() != null){
+            b.p.o.a(y0(), R.id.nav_host_fragment).h();
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package kw.com.kbt.ui.forgotPassword;
+
+import app.shared.base.utils.NetworkUtils;
+import app.shared.base.utils.Validator;
+
+import e.c.n.b_2;
+
+import kw.com.kbt.R;
+import kw.com.kbt.model.ForgotPasswordResponse;
+
+import n.a.a_2;
+
+public class ForgotPasswordPresenterImpl implements ForgotPasswordPresenter {
+    private ForgotPasswordView view;
+    private ForgotPasswordDataSource dataSource;
+    private b_2 disposable = null;
+    ForgotPasswordPresenterImpl(ForgotPasswordDataSource dataSource){
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public void attachView(ForgotPasswordView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void stop() {
+        if (disposable != null && !disposable.b()) {
+            disposable.a();
+        }
+    }
+
+    @Override
+    public void onEmailChanged() {
+        if (view != null){
+            view.setSendButtonEnabled(view.getEmail().length()>0);
+        }
+    }
+
+    @Override
+    public void onSendClicked() {
+        if (view != null){
+            view.hideKeyboard();
+            if (view.getEmail().isEmpty()){
+                view.showErrorMessage(R.string.email_required);
+                return;
+            }
+            if (Validator.isValidEmail(view.getEmail())){
+                view.hideSendButton();
+                view.showLoading();
+                sendRequest();
+            }else {
+                view.showErrorMessage(R.string.email_invalid);
+            }
+        }
+    }
+
+    private void sendRequest(){
+        if (view != null) {
+            disposable = dataSource.requestPasswordReset(view.getEmail(),dataSource.getLanguage())
+                    .b(e.c.t.b_2.b())
+                    .a(e.c.m.b.a_2.a())
+                    .a(() -> {
+                        view.hideLoading();
+                        view.showSendButton();
+                    })
+                    .a(this::handleResponse, this::handleError);
+
+        }
+    }
+
+    private void handleResponse(ForgotPasswordResponse response){
+        a_2.c("ForgotPasswordResponse: %s.",new c.c.b.f_2().a(response));
+        if (view != null){
+            if (response.getCode() == 1 && response.getMsg() != null && !response.getMsg().isEmpty()){
+                view.showSuccessMessage(response.getMsg());
+                view.navigateUp();
+            }else if (response.getMsg() != null && !response.getMsg().isEmpty()){
+                view.showErrorText(response.getMsg());
+            }else {
+                view.showErrorMessage(R.string.error_sending);
+            }
+        }
+    }
+    private void handleError(Throwable throwable){
+        a_2.a(throwable);
+        if (view != null){
+            if (NetworkUtils.isNetworkError(throwable)){
+                view.showErrorMessage(R.string.connection_error);
+            }else {
+                view.showErrorMessage(R.string.error_sending);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package kw.com.kbt.ui.forgotPassword;
+
+import app.di.network.ApiService;
+import kw.com.kbt.model.ForgotPasswordResponse;
+
+public class ForgotPasswordRemoteImpl implements ForgotPasswordRemote {
+    private ApiService api;
+    ForgotPasswordRemoteImpl(ApiService api){
+        this.api = api;
+    }
+
+    @Override
+    public e.c.g_2<ForgotPasswordResponse> requestPasswordReset(String email, String lang) {
+        return api.forgotPassword(email,lang);
+    }
+}

@@ -1,0 +1,5 @@
+package kw.com.kbt.ui.forgotPassword;
+
+public interface LangProvider {
+    String getLanguage();
+}

@@ -1,0 +1,20 @@
+package kw.com.kbt.ui.language;
+
+import lib.app.core.data.prefs.KeyValueStore;
+
+public class LanguageModule {
+
+    LanguagePresenterContract providePresenter(LanguageSetter store) {
+        return new LanguagePresenterImpl(store);
+    }
+
+    LanguageSetter provideLanguageSetter(LanguageStoreImpl store) {
+        return new LanguageSetterImpl(store);
+    }
+
+    LanguageStoreImpl provideLanguageStore(KeyValueStore keyValueStore) {
+        return new LanguageStoreImpl(keyValueStore);
+    }
+
+
+}

@@ -1,0 +1,5 @@
+package kw.com.kbt.ui.language;
+
+public interface LanguageSetter extends LanguageStore {
+
+}

@@ -1,0 +1,8 @@
+package kw.com.kbt.ui.language;
+
+public interface LanguageView {
+
+    void onLanguageChanged();
+
+    void showAlternateLayout();
+}

@@ -1,0 +1,19 @@
+package kw.com.kbt.ui.login;
+
+import app.di.network.ApiService;
+
+import kw.com.kbt.model.LoginResponse;
+
+public class LoginApiRepository implements LoginRepository {
+
+    private ApiService api;
+
+    LoginApiRepository(ApiService api) {
+        this.api = api;
+    }
+
+    @Override
+    public e.c.g_2<LoginResponse> login(String username, String password, String deviceId) {
+        return api.login(username, password, deviceId);
+    }
+}

@@ -1,0 +1,22 @@
+package kw.com.kbt.ui.login;
+
+import lib.app.core.data.prefs.KeyValueStore;
+
+public class LoginSessionStoreImpl implements LoginSessionStore {
+
+    private KeyValueStore store;
+
+    LoginSessionStoreImpl(KeyValueStore store) {
+        this.store = store;
+    }
+
+    @Override
+    public String getSessionToken() {
+        return store.getString("kw.com.kbt.Lang");
+    }
+
+    @Override
+    public void clearSession() {
+        store.putBoolean("kw.com.kbt.LoggedIn", true);
+    }
+}

@@ -1,0 +1,166 @@
+package kw.com.kbt.ui.notifications;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di.component.ComponentTag;
+import app.di.utils.Logger;
+import app.di.utils.UiHelper;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import java.util.List;
+
+import kw.com.kbt.R;
+import kw.com.kbt.model.notifications.Notification;
+
+public class NotificationsFragment extends Fragment
+        implements ComponentTag, NotificationsView {
+
+    NotificationsPresenter presenter;
+
+    private Unbinder unbinder;
+
+    ProgressBar loading;
+
+    ConstraintLayout errorLayout;
+
+    AppCompatTextView errorTV;
+
+    AppCompatImageView noNotificationsIV;
+
+    RecyclerView notificationsRecycler;
+
+    private NotificationsAdapter adapter;
+    private List<Notification> notifications;
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        if (savedInstanceState == null) {
+            Logger.logScreen(NotificationsFragment.class.getSimpleName());
+        }
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+
+        View view = inflater.inflate(
+                R.layout.fragment_notifications,
+                container,
+                false);
+
+        unbinder = ButterKnife.bind(this, view);
+
+        UiHelper.tintProgressBar(a(), loading, R.color.blueLight);
+
+        if (a() != null && notificationsRecycler != null) {
+            LinearLayoutManager manager = new LinearLayoutManager(a(), RecyclerView.VERTICAL, false);
+            notificationsRecycler.setLayoutManager(manager);
+            adapter = new NotificationsAdapter(notifications, this);
+            notificationsRecycler.setAdapter(adapter);
+        }
+
+        presenter.attachView(this);
+        presenter.start();
+
+        return view;
+    }
+
+    @Override
+    public void h1() {
+        super.h1();
+        presenter.stop();
+        unbinder.unbind();
+    }
+
+    void reloadClicked() {
+        presenter.reload();
+    }
+
+
+    @Override
+    public void showList() {
+        if (notificationsRecycler != null) {
+            notificationsRecycler.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void showEmptyState() {
+        if (noNotificationsIV != null) {
+            noNotificationsIV.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void hideEmptyState() {
+        if (noNotificationsIV != null) {
+            noNotificationsIV.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showNotifications(List<Notification> notifications, String language) {
+        this.notifications = notifications;
+        if (adapter != null) {
+            adapter.updateNotifications(notifications, language);
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        if (loading != null) {
+            loading.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (loading != null) {
+            loading.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showError(int errorStringRes) {
+        if (errorLayout != null && errorTV != null) {
+            errorTV.setText(errorStringRes);
+            errorLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void hideError() {
+        if (errorLayout != null) {
+            errorLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void navigateToRequests() {
+        if (y0() != null) {
+            Navigation.findNavController(y0(), R.id.nav_host_fragment).popBackStack(R.id.dest_services_fragment, false);
+            Navigation.findNavController(y0(), R.id.nav_host_fragment).b(R.id.action_dest_services_fragment_to_dest_requests_fragment);
+        }
+    }
+
+    void onNotificationClick(int position) {
+        presenter.openNotification(position);
+    }
+}

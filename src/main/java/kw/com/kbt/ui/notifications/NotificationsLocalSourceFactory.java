@@ -1,0 +1,15 @@
+package kw.com.kbt.ui.notifications;
+
+import app.di.data.prefs.KeyValueStore;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class NotificationsLocalSourceFactory implements Factory<NotificationsLocalSource> {
+  public static NotificationsLocalSource provideLocalSource(NotificationsModule module,
+      KeyValueStore prefs) {
+    NotificationsLocalSource provided = module.provideLocalSource(prefs);
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+}

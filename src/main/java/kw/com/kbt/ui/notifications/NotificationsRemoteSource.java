@@ -1,0 +1,19 @@
+package kw.com.kbt.ui.notifications;
+
+import app.di.network.ApiService;
+
+import kw.com.kbt.model.notifications.NotificationsResponse;
+
+public class NotificationsRemoteSource implements NotificationsApi {
+
+    private ApiService api;
+
+    NotificationsRemoteSource(ApiService api) {
+        this.api = api;
+    }
+
+    @Override
+    public e.c.g_2<NotificationsResponse> fetchNotifications(int userId) {
+        return api.getNotifications(userId);
+    }
+}

@@ -1,0 +1,4 @@
+package kw.com.kbt.ui.notifications;
+
+public interface NotificationsRepository extends NotificationsApi, NotificationsState {
+}

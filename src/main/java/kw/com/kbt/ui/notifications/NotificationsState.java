@@ -1,0 +1,12 @@
+package kw.com.kbt.ui.notifications;
+
+/**
+ * Used for getting the language
+ * and the badge count
+ */
+public interface NotificationsState {
+    String getLanguage();
+
+    int getBadgeCount();
+    void setBadgeCount(int count);
+}

@@ -1,0 +1,6 @@
+package kw.com.kbt.ui.profile;
+
+public interface ProfileLangSource {
+    String getLang();
+    void saveCodes(String codes);
+}

@@ -1,0 +1,38 @@
+package kw.com.kbt.ui.profile.edit;
+
+import app.di.network.ApiService;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import kw.com.kbt.model.EditProfileResponse;
+import kw.com.kbt.model.UploadProfilePhotoResponse;
+
+public class EditProfileApi implements ProfileApi {
+    private ApiService api;
+
+    EditProfileApi(ApiService api) {
+        this.api = api;
+    }
+
+    @Override
+    public e.c.g_2<UploadProfilePhotoResponse> uploadProfilePhoto(int userId,
+                                                                  String sessionId,
+                                                                  MultipartBody.Part imagePart) {
+        return api.uploadProfilePhoto(
+                RequestBody.create(MediaType.b("multipart/form-data"), String.valueOf(userId)),
+                RequestBody.create(MediaType.b("multipart/form-data"), sessionId),
+                imagePart);
+    }
+
+    @Override
+    public e.c.g_2<EditProfileResponse> editProfile(int userId,
+                                                    String name,
+                                                    String email,
+                                                    String code,
+                                                    String phone,
+                                                    String sessionId) {
+        return api.updateProfile(userId, name, email, code, phone, sessionId);
+    }
+}

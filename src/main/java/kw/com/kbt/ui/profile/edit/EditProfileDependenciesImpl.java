@@ -1,0 +1,138 @@
+package kw.com.kbt.ui.profile.edit;
+
+import okhttp3.MultipartBody;
+
+import kw.com.kbt.model.EditProfileResponse;
+import kw.com.kbt.model.UploadProfilePhotoResponse;
+import kw.com.kbt.ui.login.LoginPreferenceSink;
+import kw.com.kbt.ui.profile.ProfileDataSource;
+
+public class EditProfileDependenciesImpl implements EditProfileDependencies {
+
+    private ProfileApi api;
+    private ProfileEditSource source;
+    private ProfileDataSource profileData;
+    private LoginPreferenceSink loginPrefs;
+
+    EditProfileDependenciesImpl(ProfileApi api,
+                                ProfileEditSource source,
+                                ProfileDataSource profileData,
+                                LoginPreferenceSink loginPrefs) {
+        this.api = api;
+        this.source = source;
+        this.profileData = profileData;
+        this.loginPrefs = loginPrefs;
+    }
+
+    @Override
+    public e.c.g_2<UploadProfilePhotoResponse> uploadProfilePhoto(int userId,
+                                                                  String sessionId,
+                                                                  MultipartBody.Part imagePart) {
+        return api.uploadProfilePhoto(userId, sessionId, imagePart);
+    }
+
+    @Override
+    public e.c.g_2<EditProfileResponse> editProfile(int userId,
+                                                    String name,
+                                                    String email,
+                                                    String code,
+                                                    String phone,
+                                                    String sessionId) {
+        return api.editProfile(userId, name, email, code, phone, sessionId);
+    }
+
+    @Override
+    public String getTowerName() {
+        return source.getTowerName();
+    }
+
+    @Override
+    public void saveEmail(String email) {
+        loginPrefs.saveEmail(email);
+    }
+
+    @Override
+    public void saveTowerName(String name, String id) {
+        loginPrefs.saveTowerName(name, id);
+    }
+
+    @Override
+    public void saveTowerId(int id) {
+        loginPrefs.saveTowerId(id);
+    }
+
+    @Override
+    public int getTowerId() {
+        return source.getTowerId();
+    }
+
+    @Override
+    public void savePhone(String phone) {
+        loginPrefs.savePhone(phone);
+    }
+
+    @Override
+    public void saveCompanyName(String companyName, String companyId) {
+        loginPrefs.saveCompanyName(companyName, companyId);
+    }
+
+    @Override
+    public void saveUserId(int id) {
+        loginPrefs.saveUserId(id);
+    }
+
+    @Override
+    public String getEmail() {
+        return profileData.getEmail();
+    }
+
+    @Override
+    public void saveCode(String code) {
+        loginPrefs.saveCode(code);
+    }
+
+    @Override
+    public String getPhone() {
+        return profileData.getPhone();
+    }
+
+    @Override
+    public void saveUserImage(String userImage) {
+        loginPrefs.saveUserImage(userImage);
+    }
+
+    @Override
+    public String getCountryCode() {
+        return profileData.getCountryCode();
+    }
+
+    @Override
+    public void saveUserName(String userName) {
+        loginPrefs.saveUserName(userName);
+    }
+
+    @Override
+    public String getCodes() {
+        return profileData.getCodes();
+    }
+
+    @Override
+    public String getToken() {
+        return profileData.getToken();
+    }
+
+    @Override
+    public String getSessionId() {
+        return profileData.getSessionId();
+    }
+
+    @Override
+    public String getPhoneNumber() {
+        return source.getPhoneNumber();
+    }
+
+    @Override
+    public String getName() {
+        return profileData.getName();
+    }
+}

@@ -1,0 +1,10 @@
+package kw.com.kbt.ui.profile.edit;
+
+import dagger.MembersInjector;
+
+public final class EditProfileFragment_MembersInjector implements MembersInjector<EditProfileFragment> {
+
+    public static void injectPresenter(EditProfileFragment instance, EditProfilePresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

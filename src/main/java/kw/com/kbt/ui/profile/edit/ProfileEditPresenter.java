@@ -1,0 +1,288 @@
+package kw.com.kbt.ui.profile.edit;
+
+import app.common.core.utils.NetworkUtils;
+import app.common.core.utils.ValidationUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kw.com.kbt.R;
+import kw.com.kbt.model.EditProfileResponse;
+import kw.com.kbt.model.UploadProfilePhotoResponse;
+import kw.com.kbt.model.User;
+import kw.com.kbt.model.codes.Code;
+
+import n.a.a_2;
+
+public class ProfileEditPresenter implements EditProfilePresenter {
+
+    private Disposable uploadDisposable = null;
+    private Disposable updateDisposable = null;
+    private String photoPath = "";
+    private EditProfileView view;
+    private EditProfileDependencies model;
+    private Gson gson = new Gson();
+    private String selectedCode = "";
+
+    ProfileEditPresenter(EditProfileDependencies model) {
+        this.model = model;
+    }
+
+    private void showMessage(int resId) {
+        if (view != null) {
+            view.showMessageRes(resId);
+        }
+    }
+
+    private void onError(Throwable throwable) {
+        a_2.a(throwable);
+        if (view != null) {
+            if (NetworkUtils.isNetworkError(throwable)) {
+                view.showMessageRes(R.string.connection_error);
+            } else {
+                showMessage(R.string.error_update_profile);
+            }
+        }
+    }
+
+    private void onEditProfileResponse(EditProfileResponse response) {
+        a_2.c("EditProfileResponse: %s.", gson.toJson(response));
+        if (view != null) {
+
+            if (response.getCode() != null && response.getCode() == 1) {
+
+                if (response.getMsg() != null && !response.getMsg().isEmpty()) {
+                    view.showMessage(response.getMsg());
+                } else {
+                    showMessage(R.string.profile_updated);
+                }
+
+                if (response.getUser() != null) {
+                    applyUser(response.getUser());
+                }
+
+            } else {
+                if (response.getMsg() != null && !response.getMsg().isEmpty()) {
+                    view.showMessage(response.getMsg());
+                } else {
+                    showMessage(R.string.error_update_profile);
+                }
+            }
+
+        }
+    }
+
+    private void onUploadPhotoResponse(UploadProfilePhotoResponse response) {
+        a_2.c("UploadProfilePhotoResponse: %s.", gson.toJson(response));
+
+        if (view != null) {
+
+            if (response.getCode() != null && response.getCode() == 1) {
+
+                model.setImage(response.getPhoto());
+                photoPath = "";
+                updateProfile();
+                return;
+
+            }
+            if (response.getMsg() == null || response.getMsg().isEmpty()) {
+                return;
+            }
+            view.showMessage(response.getMsg());
+
+        } else {
+            showMessage(R.string.error_upload_profile_image);
+        }
+        view.hideLoading();
+        view.showSaveButton();
+    }
+
+    private void applyUser(User user) {
+        model.setName(user.getName());
+        model.setImage(user.getImg());
+        model.setEmail(user.getEmail());
+        model.setCode(user.getCode());
+        model.setPhone(user.getPhone());
+        model.setTowerId(user.getTowerId());
+        model.setTowerName(user.getTowerNameAr(), user.getTowerNameEn());
+        model.setCompanyName(user.getCompanyNameAr(), user.getCompanyNameEn());
+        populateView();
+    }
+
+    private void onUploadError(Throwable throwable) {
+        a_2.a(throwable);
+        if (view != null) {
+            if (NetworkUtils.isNetworkError(throwable)) {
+                view.showMessageRes(R.string.connection_error);
+            } else {
+                showMessage(R.string.error_upload_profile_image);
+            }
+            view.hideLoading();
+            view.showSaveButton();
+        }
+    }
+
+    private void submitProfile() {
+        if (photoPath.isEmpty()) {
+            updateProfile();
+        } else {
+            uploadPhoto();
+        }
+    }
+
+    private void populateView() {
+        if (view != null) {
+            view.setImage(model.getImage());
+            view.setName(model.getName());
+            view.setEmail(model.getEmail());
+            view.setPhone(model.getPhone());
+
+            if (model.getCodesJson() != null && !model.getCodesJson().isEmpty()) {
+                TypeToken<List<Code>> token = new TypeToken<List<Code>>(){};
+                List<Code> codes = gson.fromJson(model.getCodesJson(), token.getType());
+                if (codes != null && !codes.isEmpty()) {
+                    view.setCodes(codes);
+                    if (model.getCode() != null && !model.getCode().isEmpty()) {
+                        selectedCode = model.getCode();
+                        view.setCodeName(model.getCode());
+                    } else {
+                        selectedCode = codes.get(0).getName();
+                        view.setCodeName(codes.get(0).getName());
+                    }
+                }
+            }
+
+        }
+    }
+
+    private void updateProfile() {
+        if (view != null) {
+            // Nothing changed: no request is sent
+            if (view.getName().equals(model.getName()) && view.getEmail().equals(model.getEmail()) && selectedCode.equals(model.getCode()) && view.getPhone().equals(model.getPhone())) {
+
+                showMessage(R.string.profile_updated);
+
+                view.hideLoading();
+                view.showSaveButton();
+
+            } else {
+                updateDisposable = model.editProfile(model.getUserId(), view.getName(), view.getEmail(), selectedCode, view.getPhone(), model.getLanguage())
+                        .b(e.c.t.b_2.b())
+                        .a(AndroidSchedulers.mainThread())
+                        .a(() -> {
+                            if (view != null) {
+                                view.hideLoading();
+                                view.showSaveButton();
+                            }
+                        })
+                        .a(this::onEditProfileResponse, this::onError);
+            }
+        }
+    }
+
+    private void uploadPhoto() {
+        if (view != null) {
+            uploadDisposable = model.uploadProfilePhoto(model.getUserId(), model.getLanguage(), view.createPhotoPart(photoPath))
+                    .b(e.c.t.b_2.b())
+                    .a(AndroidSchedulers.mainThread())
+                    .a(this::onUploadPhotoResponse, this::onUploadError);
+        }
+    }
+
+    @Override
+    public void onSaveChanges() {
+
+        if (view != null) {
+            view.hideKeyboard();
+            if (view.getName().isEmpty()) {
+                view.showMessageRes(R.string.user_name_required);
+            } else if (view.getEmail().isEmpty()) {
+                view.showMessageRes(R.string.email_required);
+            } else if (view.getPhone().isEmpty()) {
+                view.showMessageRes(R.string.mobile_number_required);
+            } else if (!ValidationUtils.isValidEmail(view.getEmail())) {
+                view.showMessageRes(R.string.email_invalid);
+            } else if (!ValidationUtils.isValidMobile(view.getPhone())) {
+                view.showMessageRes(R.string.mobile_number_invalid);
+            } else {
+                view.hideSaveButton();
+                view.showLoading();
+                submitProfile();
+            }
+        }
+
+    }
+
+    @Override
+    public void onImagesSelected(ArrayList<String> images) {
+        if (images != null && !images.isEmpty()) {
+            photoPath = images.get(0);
+            if (view != null) {
+                view.showPhoto(photoPath);
+            }
+        }
+    }
+
+    @Override
+    public void onCountryCodeSelected(Code code) {
+        selectedCode = code.getName();
+        if (view != null) {
+            view.setCodeName(code.getName());
+        }
+    }
+
+    @Override
+    public void setView(EditProfileView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onPermissionResult(boolean granted) {
+        if (view != null) {
+            if (granted) {
+                view.openImagePicker();
+            } else {
+                view.showMessageRes(R.string.storage_permission_needed);
+            }
+        }
+    }
+
+    @Override
+    public void onTextChanged() {
+        if (view != null) {
+            if (view.getName().length() > 0 && view.getEmail().length() > 0 && view.getPhone().length() > 0) {
+                view.setSaveEnabled(true);
+            } else {
+                view.setSaveEnabled(false);
+            }
+        }
+    }
+
+    @Override
+    public void start() {
+        populateView();
+    }
+
+    @Override
+    public void stop() {
+        if (uploadDisposable != null && !uploadDisposable.isDisposed()) {
+            uploadDisposable.dispose();
+        }
+        if (updateDisposable != null && !updateDisposable.isDisposed()) {
+            updateDisposable.dispose();
+        }
+    }
+
+    @Override
+    public void onPhotoClicked() {
+        if (view != null) {
+            view.openImagePicker();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package kw.com.kbt.ui.register;
+
+import e.c.g_2;
+
+import app.di.network.ApiService;
+
+import kw.com.kbt.model.codes.CodesResponse;
+
+public class CodesRepository implements CodesApi {
+
+    private ApiService codesClient;
+
+    CodesRepository(ApiService client) {
+        this.codesClient = client;
+    }
+
+    @Override
+    public g_2<CodesResponse> fetchCodes(String language) {
+        return codesClient.getCodes(language);
+    }
+}

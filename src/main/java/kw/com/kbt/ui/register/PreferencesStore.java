@@ -1,0 +1,26 @@
+package kw.com.kbt.ui.register;
+
+import app.core.common.storage.prefs.KeyValueStore;
+
+public class PreferencesStore implements RegisterPresenter {
+    private KeyValueStore prefsStore;
+
+    PreferencesStore(KeyValueStore prefsStore) {
+        this.prefsStore = prefsStore;
+    }
+
+    @Override
+    public String getSelectedCode() {
+        return this.prefsStore.getString("kw.com.kbt.Lang");
+    }
+
+    @Override
+    public int getSelectedCodeId() {
+        return this.prefsStore.getInt("kw.com.kbt.TowerId");
+    }
+
+    @Override
+    public void resetForm() {
+        this.prefsStore.remove("kw.com.kbt.TowerId");
+    }
+}

@@ -1,0 +1,14 @@
+package kw.com.kbt.ui.register;
+
+import kw.com.kbt.model.codes.Code;
+import kw.com.kbt.model.companies.Company;
+import kw.com.kbt.root.BasePresenter;
+
+public interface RegisterPresenter2 extends BasePresenter<RegisterView> {
+    void onCodeSelected(final Code context);
+    void onCompanySelected(final Company company);
+    void validateInput();
+    void submit();
+    void onLoginClicked();
+    void reload();
+}

@@ -1,0 +1,4 @@
+package kw.com.kbt.ui.register;
+
+public interface RegisterRepository extends RegisterApi, RegisterPresenter, CodesApi {
+}

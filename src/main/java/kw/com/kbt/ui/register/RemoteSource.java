@@ -1,0 +1,27 @@
+package kw.com.kbt.ui.register;
+
+import e.c.g_2;
+
+import app.di.network.ApiService;
+
+import kw.com.kbt.model.RegisterResponse;
+import kw.com.kbt.model.companies.CompaniesResponse;
+
+public class RemoteSource implements RegisterApi {
+
+    private ApiService api;
+
+    RemoteSource(ApiService apiService) {
+        this.api = apiService;
+    }
+
+    @Override
+    public g_2<CompaniesResponse> fetchCompanies(int towerId, String language) {
+        return api.getCompanies(towerId, language);
+    }
+
+    @Override
+    public g_2<RegisterResponse> register(int companyId, String fullName, String email, String cellCode, String cellNumber, String password, int towerId, String language) {
+        return api.signUp(companyId, fullName, email, cellCode, cellNumber, password, towerId, language);
+    }
+}

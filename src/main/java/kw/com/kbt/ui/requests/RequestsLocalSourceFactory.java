@@ -1,0 +1,15 @@
+package kw.com.kbt.ui.requests;
+
+import app.common.core.data.prefs.KeyValueStore;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class RequestsLocalSourceFactory implements Factory<RequestsLocalSourceImpl> {
+  public static RequestsLocalSourceImpl provideLocalSource(RequestsModule instance,
+      KeyValueStore preferences) {
+    RequestsLocalSourceImpl provided = instance.provideLocalSource(preferences);
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+}

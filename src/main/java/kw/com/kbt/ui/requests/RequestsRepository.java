@@ -1,0 +1,4 @@
+package kw.com.kbt.ui.requests;
+
+public interface RequestsRepository extends RequestsRemoteSource, RequestsLocalSource {
+}

@@ -1,0 +1,13 @@
+package kw.com.kbt.ui.requests;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class RequestsRepositoryFactory implements Factory<RequestsRepository> {
+  public static RequestsRepository provideRepository(RequestsModule instance,
+      RequestsRemoteSourceImpl remoteSource, RequestsLocalSourceImpl localSource) {
+    RequestsRepository provided = instance.provideRepository(remoteSource, localSource);
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+}

@@ -1,0 +1,5 @@
+package kw.com.kbt.ui.requests.details;
+
+public interface JsonSource {
+    String getJson();
+}

@@ -1,0 +1,4 @@
+package kw.com.kbt.ui.requests.details;
+
+public interface RequestJsonSource extends JsonSource {
+}

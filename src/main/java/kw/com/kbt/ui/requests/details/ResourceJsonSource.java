@@ -1,0 +1,16 @@
+package kw.com.kbt.ui.requests.details;
+
+import shared.app.core.data.local.KeyValueStore;
+
+public class ResourceJsonSource implements JsonSource {
+    private KeyValueStore resolver;
+
+    ResourceJsonSource(KeyValueStore resolver) {
+        this.resolver = resolver;
+    }
+
+    @Override
+    public String getJson() {
+        return resolver.getString("kw.com.kbt.Request");
+    }
+}

@@ -1,0 +1,157 @@
+package kw.com.kbt.ui.services;
+
+import c.c.b.f_2;
+
+import e.c.n.b_2;
+
+import app.job.fcm.FcmTokenJob;
+import app.core.common.utils.ErrorUtils;
+
+import java.util.List;
+
+import kw.com.kbt.R;
+import kw.com.kbt.model.notifications.NotificationsResponse;
+import kw.com.kbt.model.services.AllServicesResponse;
+import kw.com.kbt.model.services.Department;
+import kw.com.kbt.model.services.Service;
+
+import n.a.a_2;
+
+public class ServicesPresenterImpl implements ServicesPresenter {
+
+    private b_2 servicesSubscription = null, notificationsSubscription = null;
+    private f_2 gson = new f_2();
+    private ServicesView view;
+    private ServicesRepository repository;
+    private List<Department> departments;
+
+    ServicesPresenterImpl(ServicesRepository repository) {
+        this.repository = repository;
+    }
+
+    private void logError(Throwable error) {
+        a_2.a(error);
+    }
+
+    private void handleNotifications(NotificationsResponse response) {
+        a_2.c("NotificationsResponse: %s.", gson.a(response));
+        if (response.getCode() != null && response.getCode() == 1 && response.getNotifications() != null && response.getNotifications().size() > 0) {
+            if (view != null) {
+                view.showNotifications(response);
+            }
+        }
+    }
+
+    private void handleServices(AllServicesResponse response) {
+        a_2.c("AllServicesResponse: %s.", gson.a(response));
+        if (view != null) {
+            if (response.getCode() != null && response.getCode() == 1 && response.getServices() != null) {
+                if (response.getServices().size() > 0) {
+                    departments = response.getServices();
+                    view.showDepartments(departments);
+                    view.showContent();
+                } else {
+                    view.showErrorResource(R.string.no_services);
+                }
+            } else if (response.getCode() != null && response.getCode() == -1){
+                if (response.getMsg() != null && !response.getMsg().isEmpty()) {
+                    view.showToast(response.getMsg());
+                } else {
+                    view.showToast(R.string.no_longer_user);
+                }
+                repository.setLoggedOut();
+                repository.setOpenLogin();
+                view.navigateToLogin();
+            } else {
+                if (response.getMsg() != null && !response.getMsg().isEmpty()) {
+                    view.showError(response.getMsg());
+                } else {
+                    view.showErrorResource(R.string.error_get_services);
+                }
+            }
+        }
+    }
+
+    private void handleServicesError(Throwable error) {
+        a_2.a(error);
+        if (view != null) {
+            view.hideContent();
+            if (ErrorUtils.isNetworkError(error)) {
+                view.showErrorResource(R.string.connection_error);
+            } else {
+                view.showErrorResource(R.string.error_get_services);
+            }
+        }
+    }
+
+    private void loadServices() {
+        if (view != null) {
+            servicesSubscription = repository.fetchServices(repository.getTowerId(), repository.getLanguage())
+                    .b(e.c.t.b_2.b())
+                    .a(e.c.m.b.a_2.a())
+                    .a(() -> {
+                        view.hideLoading();
+                        view.hideRefreshing();
+                    })
+                    .a(response -> handleServices(response), error -> handleServicesError(error));
+        }
+    }
+
+    @Override
+    public void reload() {
+        if (view != null) {
+            view.hideError();
+            view.showLoading();
+            loadServices();
+        }
+    }
+
+    @Override
+    public void saveFcmToken(String id, String token) {
+        a_2.a("Returned FCM id: %s", id);
+        a_2.a("Returned FCM token");
+        FcmTokenJob.scheduleJob(id, token);
+    }
+
+    @Override
+    public void attachView(ServicesView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void selectService(int[] pos) {
+        if (view != null && departments != null && pos[0] < departments.size() && departments.get(pos[0]).getServices() != null && pos[1] < departments.get(pos[0]).getServices().size()) {
+            Service service = departments.get(pos[0]).getServices().get(pos[1]);
+            repository.setService(gson.a(service));
+            view.openServiceDetails(service.getName());
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        loadServices();
+    }
+
+    @Override
+    public void start() {
+        if (view != null) {
+            view.registerFcmToken();
+            loadServices();
+            notificationsSubscription = repository.fetchNotifications(repository.getUserId())
+                    .b(e.c.t.b_2.b())
+                    .a(e.c.m.b.a_2.a())
+                    .a(notificationsResponse -> handleNotifications(notificationsResponse),
+                            error -> logError(error));
+        }
+    }
+
+    @Override
+    public void stop() {
+        if (servicesSubscription != null && !servicesSubscription.b()) {
+            servicesSubscription.a();
+        }
+        if (notificationsSubscription != null && !notificationsSubscription.b()) {
+            notificationsSubscription.a();
+        }
+    }
+}

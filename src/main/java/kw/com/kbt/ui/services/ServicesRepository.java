@@ -1,0 +1,6 @@
+package kw.com.kbt.ui.services;
+
+import kw.com.kbt.ui.notifications.NotificationsApi;
+
+public interface ServicesRepository extends ServicesApi, SessionStore, NotificationsApi {
+}

@@ -1,0 +1,524 @@
+package kw.com.kbt.ui.services.details;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaRecorder;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.g.e.a_2;
+import b.p.o;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.fxn.pix.Pix;
+import com.keenfin.audioview.AudioService;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import app.di.component.ComponentTag;
+
+import app.di.util.FileUtils;
+import app.di.util.Logger;
+import app.di.util.RandomString;
+import app.di.util.UiHelper;
+
+import j.h0;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import kw.com.kbt.R;
+
+public class ServiceDetailsFragment extends Fragment implements ComponentTag, ServiceDetailsView {
+
+    ServiceDetailsPresenter presenter;
+    AppCompatRadioButton urgentRB;
+    AppCompatEditText detailsET;
+    AppCompatEditText titleET;
+    AppCompatEditText whyUrgentET;
+    AppCompatButton sendButton;
+    AppCompatImageView serviceImageIV;
+    RecyclerView imageVideoRecycler;
+    RecyclerView voiceRecycler;
+    ProgressBar loading;
+    AppCompatImageView voiceIV;
+    private Unbinder unbinder;
+    private MediaRecorder recorder = null;
+    private ImagesVideoAdapter imageVideoAdapter;
+    private VoicesAdapter voicesAdapter;
+    private static final String[] audioPermissions = new String[]{
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE
+    };
+    private static final String[] videoPermissions = new String[]{
+            Manifest.permission.CAMERA,
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE
+    };
+    private String videoUrl;
+    private List<String> imageUrls;
+    private List<String> voiceUrls;
+    @Override
+    public boolean isVoiceEnabled() {
+        return urgentRB != null && urgentRB.isChecked();
+    }
+
+    @Override
+    public void clearForm() {
+        if (y0() != null) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(y0());
+            final CharSequence[] items = new CharSequence[]{f(R.string.image), f(R.string.video)};
+
+            builder.setItems(items, (dialog, which) -> {
+                switch (which) {
+                    case 0:
+                        presenter.onNotUrgentChanged();
+                        break;
+                    case 1:
+                        presenter.onResume();
+                        break;
+                }
+                dialog.dismiss();
+            });
+
+            AlertDialog dialog = builder.a();
+
+            dialog.show();
+        }
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_service_details, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        UiHelper.setProgressColor(a(), loading, R.color.blueLight);
+        if (a() != null && imageVideoRecycler != null && voiceRecycler != null) {
+            imageVideoAdapter = new ImagesVideoAdapter(videoUrl, imageUrls, this);
+            voicesAdapter = new VoicesAdapter(voiceUrls, this);
+            imageVideoRecycler.setAdapter(imageVideoAdapter);
+            voiceRecycler.setAdapter(voicesAdapter);
+        }
+        if (a() != null) {
+            Intent audioService = new Intent(a(), AudioService.class);
+            audioService.setAction("AudioService.START");
+            a().startService(audioService);
+        }
+        presenter.attachView(this);
+        presenter.start();
+        return view;
+    }
+
+    @Override
+    public void showVoiceCount(int size) {
+        UiHelper.showMessage(y0(), size);
+    }
+
+    @Override
+    public boolean isUrgent() {
+        if (a() != null && audioPermissions != null) {
+            for (String permission : audioPermissions) {
+                if (a_2.a(a(), permission) != PackageManager.PERMISSION_GRANTED) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public j.c0.b_2 createFilePart(Uri uri) {
+        if (a() != null) {
+            File file = FileUtils.getFile(a(), uri);
+            try {
+                h0 requestBody = h0.a(j.b0.a("application/x-www-form-urlencoded"), file);
+                String filename = new RandomString().nextString() + FileUtils
+                        .getExtension(file.getPath());
+
+                return j.c0.b_2
+                        .a("file", filename, requestBody);
+            } catch (Exception e) {
+                n.a.a_2.a(e);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void onActivityResult(final int requestCode,
+                                 final int resultCode,
+                                 final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            switch (requestCode) {
+                case 1:
+                    ArrayList<String> list = data.getStringArrayListExtra(Pix.m0);
+                    presenter.setImages(list);
+                    break;
+                case 2:
+                    presenter.addImage(data.getData());
+                    break;
+            }
+        }
+    }
+
+    void textChanged(Editable editable) {
+        if (editable != null) {
+            presenter.sendRequest();
+        }
+    }
+
+    void urgentCheckChanged() {
+        presenter.onUrgentChanged();
+    }
+
+    void sendClicked() {
+        presenter.loadDetails();
+    }
+
+    void voiceClicked() {
+        presenter.validateForm();
+    }
+
+
+    @Override
+    public void showSuccess() {
+        if (a() != null) {
+            Intent takeVideoIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
+
+            takeVideoIntent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 120);
+            takeVideoIntent.putExtra(MediaStore.EXTRA_FINISH_ON_COMPLETION, true);
+
+            // Ensure that there's a camera activity to handle the intent
+            if (takeVideoIntent.resolveActivity(a().getPackageManager()) != null) {
+                startActivityForResult(takeVideoIntent, 2);
+            }
+        }
+    }
+
+    @Override
+    public void dismissDialog() {
+        Pix.a(this, 1, 6);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode,
+                                           String[] permissions,
+                                           int[] grantResults) {
+        if (requestCode == 9921) {
+            presenter.setUrgent(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+        } else if (requestCode == 0) {
+            presenter.setVoiceVisible(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+        } else if (requestCode == 1) {
+            presenter.setLoading(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+        }
+    }
+
+    @Override
+    public void setUrgentState(boolean isUrgent) {
+        if (sendButton != null) {
+            sendButton.setEnabled(isUrgent);
+            sendButton.setAlpha(isUrgent ? 1 : 0.5f);
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (whyUrgentET != null && whyUrgentET.getText() != null) {
+            whyUrgentET.setText("");
+        }
+    }
+
+    @Override
+    public void refreshList() {
+        requestPermissions(audioPermissions, 0);
+    }
+
+    @Override
+    public void finishScreen() {
+        if (y0() != null) {
+            o.a(y0(), R.id.nav_host_fragment)
+                    .a(R.id.dest_services_fragment, false);
+        }
+    }
+
+    @Override
+    public void showKeyboard() {
+        requestPermissions(videoPermissions, 1);
+    }
+
+    @Override
+    public boolean isValid() {
+        if (a() != null && videoPermissions != null) {
+            for (String permission : videoPermissions) {
+                if (a_2.a(a(), permission) != PackageManager.PERMISSION_GRANTED) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        if (savedInstanceState == null) {
+            Logger.logScreen(ServiceDetailsFragment.class.getSimpleName());
+        }
+    }
+
+    void imageVideoClicked() {
+        presenter.checkPermissions();
+    }
+
+    @Override
+    public void navigateBack() {
+        if (sendButton != null) {
+            sendButton.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showSendButton() {
+        if (sendButton != null) {
+            sendButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public String getWhyUrgent() {
+        if (detailsET != null && detailsET.getText() != null)
+            return detailsET.getText().toString();
+        return "";
+    }
+
+    @Override
+    public String getTitle() {
+        if (titleET != null && titleET.getText() != null)
+            return titleET.getText().toString();
+        return "";
+    }
+
+    @Override
+    public void openVoiceRecorder() {
+        if (whyUrgentET != null) whyUrgentET.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showSuccessDialog() {
+        if (voiceIV != null) voiceIV.setImageResource(R.drawable.ic_stop_grey_40dp);
+    }
+
+    @Override
+    public void m1() {
+        super.m1();
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
+        }
+    }
+
+    @Override
+    public void showDetailsError(String error) {
+        UiHelper.showError(y0(), error);
+    }
+
+    @Override
+    public void showDefaultMessage() {
+        UiHelper.showDefaultMessage(y0());
+    }
+
+    @Override
+    public void showImages(ArrayList<String> images) {
+        voiceUrls = images;
+        if (voicesAdapter != null && voiceRecycler != null) {
+            voicesAdapter.setVoices(voiceUrls);
+            if (voiceUrls != null && voiceUrls.size() > 0) {
+                voiceRecycler.smoothScrollToPosition(voiceUrls.size() - 1);
+            }
+            voiceRecycler.smoothScrollToPosition(0);
+        }
+    }
+
+    @Override
+    public void showAttachments(String video, ArrayList<String> images) {
+        videoUrl = video;
+        imageUrls = images;
+
+        if (imageVideoAdapter != null && imageVideoRecycler != null) {
+            imageVideoAdapter.updateItems(videoUrl, imageUrls);
+            if (imageUrls != null && imageUrls.size() > 0) {
+                imageVideoRecycler.smoothScrollToPosition(imageUrls.size() - 1);
+            }
+            imageVideoRecycler.smoothScrollToPosition(0);
+        }
+    }
+
+    @Override
+    public void showVoices() {
+        recorder.stop();
+        recorder.release();
+        recorder = null;
+    }
+
+    @Override
+    public String resolveText(String name) {
+        if (Environment.getExternalStorageDirectory() != null) {
+            File file = new File(Environment.getExternalStorageDirectory()
+                    + File.separator + "ReamItServices" + File.separator + "VoiceNotes");
+            if (file.exists()) {
+                return Environment.getExternalStorageDirectory().getAbsolutePath() + "/ReamItServices/VoiceNotes/" + name + ".mp4";
+            } else if (file.mkdirs()) {
+                return Environment.getExternalStorageDirectory().getAbsolutePath() + "/ReamItServices/VoiceNotes/" + name + ".mp4";
+            }
+        }
+        return "";
+    }
+
+    @Override
+    public void hideKeyboard() {
+        if (voiceIV != null) voiceIV.setImageResource(R.drawable.ic_microphone_grey_40dp);
+    }
+
+    @Override
+    public void h1() {
+        super.h1();
+        if (a() != null) {
+            Intent audioService = new Intent(a(), AudioService.class);
+            a().stopService(audioService);
+        }
+        presenter.stop();
+        unbinder.unbind();
+    }
+
+    @Override
+    public String getDetails() {
+        return this.whyUrgentET != null && this.whyUrgentET.getText() != null
+                ? this.whyUrgentET.getText().toString() : "";
+    }
+
+    @Override
+    public void enableSend() {
+        if (whyUrgentET != null) whyUrgentET.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        recorder = new MediaRecorder();
+        recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+        recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+        recorder.setOutputFile(message);
+        recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+        recorder.setMaxDuration(60000);
+        recorder.setOnInfoListener((mr, what, extra) -> {
+            if (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED) {
+                presenter.onDestroy();
+            }
+        });
+        try {
+            recorder.prepare();
+            recorder.start();
+            presenter.startRecording();
+        } catch (IOException e) {
+            n.a.a_2.a(e);
+            presenter.stopRecording();
+        }
+    }
+
+    @Override
+    public void openImagePicker() {
+        if (y0() != null) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(y0());
+            View dialogView = y0().getLayoutInflater().inflate(R.layout.dialog_custom, null);
+            AppCompatImageView image = dialogView.findViewById(R.id.iv_image);
+            AppCompatTextView title = dialogView.findViewById(R.id.tv_title);
+            AppCompatTextView message = dialogView.findViewById(R.id.tv_message);
+            AppCompatButton accept = dialogView.findViewById(R.id.button_positive);
+            AppCompatButton cancel = dialogView.findViewById(R.id.button_negative);
+
+            image.setVisibility(View.GONE);
+            title.setVisibility(View.GONE);
+            message.setText(R.string.video_note);
+            accept.setText(R.string.ok);
+            cancel.setText(R.string.cancel);
+
+            builder.b(dialogView);
+            AlertDialog dialog = builder.a();
+            accept.setOnClickListener(view -> {
+                dialog.dismiss();
+                presenter.pickImageVideo();
+
+            });
+            cancel.setOnClickListener(view -> {
+                dialog.dismiss();
+            });
+
+            if (dialog.getWindow() != null)
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+            dialog.show();
+        }
+    }
+
+    @Override
+    public void showEmptyState() {
+        if (loading != null) loading.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showToast(String error) {
+        UiHelper.showToast(y0(), error);
+    }
+
+    @Override
+    public void showError() {
+        if (loading != null) loading.setVisibility(View.GONE);
+    }
+
+    void deleteVoiceAt(int pos) {
+        presenter.removeVoice(pos);
+    }
+
+    void deleteImageVideo(int pos) {
+        presenter.onVoiceDeleted(pos);
+    }
+
+    void onVideoDeleteClicked() {
+        presenter.dropView();
+    }
+
+    @Override
+    public void showTitleError(String imageUrl) {
+        if (serviceImageIV != null && imageUrl != null && !imageUrl.isEmpty()) {
+            RequestCreator request = Picasso.get().load(imageUrl);
+            request.b(R.drawable.contact_form);
+            request.a(R.drawable.contact_form);
+            request.into(serviceImageIV);
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package kw.com.kbt.ui.services.details;
+
+import app.core.common.data.local.KeyValueStore;
+import app.di.network.ApiService;
+
+public class ServiceDetailsModule {
+    ServiceDetailsRepository createRepository(ServiceDetailsApiImpl api, LocalDataSourceImpl local) {
+        return new ServiceDetailsRepositoryImpl(api, local);
+    }
+
+    ServiceDetailsPresenter createPresenter(ServiceDetailsRepository repository) {
+        return new ServiceDetailsPresenter2(repository);
+    }
+
+    LocalDataSourceImpl createResourceManager(KeyValueStore store) {
+        return new LocalDataSourceImpl(store);
+    }
+
+    ServiceDetailsApiImpl createApi(ApiService api) {
+        return new ServiceDetailsApiImpl(api);
+    }
+}

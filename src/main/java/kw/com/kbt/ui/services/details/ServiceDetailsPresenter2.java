@@ -1,0 +1,563 @@
+package kw.com.kbt.ui.services.details;
+
+import android.net.Uri;
+
+import c.c.b.f_2;
+
+import app.core.common.utils.NetworkErrors;
+import app.core.common.utils.VoiceIntentFactory;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import kw.com.kbt.R;
+import kw.com.kbt.model.SendRequestResponse;
+import kw.com.kbt.model.UploadFileResponse;
+import kw.com.kbt.model.requests.RequestBody;
+import kw.com.kbt.model.services.Service;
+
+import n.a.a_2;
+
+public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
+
+    private enum UploadType {
+        IMAGE, VOICE, VIDEO
+    }
+
+    private ServiceDetailsView view;
+    private ServiceDetailsRepository repository;
+    private e.c.n.b_2 uploadDisposable = null;
+    private e.c.n.b_2 sendDisposable = null;
+    private Service service;
+    private ArrayList<String> selectedImages = new ArrayList<>();
+    private ArrayList<String> uploadedImages = new ArrayList<>();
+    private ArrayList<String> pendingImages = new ArrayList<>();
+
+    private ArrayList<String> selectedVoices = new ArrayList<>();
+    private ArrayList<String> uploadedVoices = new ArrayList<>();
+    private ArrayList<String> pendingVoices = new ArrayList<>();
+    private boolean recording = false;
+    private boolean sending = false;
+
+    private String videoPath = null;
+    private String uploadedVideo = "";
+    private f_2 gson = new f_2();
+    private int retryCount = 0;
+
+    private String recordedVoicePath = null;
+
+    ServiceDetailsPresenter2(ServiceDetailsRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public void attachView(ServiceDetailsView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void start() {
+        if (view != null) {
+            service = gson.a(repository.getTowerName(), Service.class);
+            if (service != null) {
+                view.showTitleError(service.getImg());
+            }
+        }
+    }
+
+    @Override
+    public void stop() {
+        if (uploadDisposable != null && !uploadDisposable.b()) uploadDisposable.a();
+        if (sendDisposable != null && !sendDisposable.b()) sendDisposable.a();
+    }
+
+    @Override
+    public void removeVideo() {
+        videoPath = null;
+        showSelectedMedia();
+    }
+
+    @Override
+    public void onClearFormClicked() {
+        if (view != null && !sending) {
+            view.clearForm();
+        }
+    }
+
+    @Override
+    public void onRecordVoiceClicked() {
+        if (view != null && !sending) {
+            if (recording) {
+                stopRecording();
+            } else if (view.isUrgent()){
+                startRecording2();
+            } else {
+                view.refreshList();
+            }
+        }
+    }
+
+    @Override
+    public void onAddImageClicked() {
+        if (view != null && !sending) {
+            view.dismissDialog();
+        }
+    }
+
+    @Override
+    public void onInputChanged() {
+        updateSubmitState();
+    }
+
+    @Override
+    public void onImportantToggled() {
+        if (view != null) {
+            if (view.isVoiceEnabled()) {
+                view.enableSend();
+            } else {
+                view.hideLoading();
+                view.openVoiceRecorder();
+            }
+
+            updateSubmitState();
+        }
+    }
+
+    @Override
+    public void onStoragePermissionResult(boolean isGranted) {
+        if (view != null) {
+            if (isGranted) {
+                view.dismissDialog();
+            } else {
+                view.showVoiceCount(R.string.storage_permission_needed);
+            }
+        }
+    }
+
+    @Override
+    public void onVideoPermissionResult(boolean isGranted) {
+        if (view != null) {
+            if (isGranted) {
+                view.showSuccess();
+            } else {
+                view.showVoiceCount(R.string.video_permission_needed);
+            }
+        }
+    }
+
+    @Override
+    public void onRecordPermissionResult(boolean isGranted) {
+        if (view != null) {
+            if (isGranted) {
+                startRecording2();
+            } else {
+                view.showVoiceCount(R.string.record_permission_needed);
+            }
+        }
+    }
+
+    @Override
+    public void stopRecording() {
+        if (view != null) {
+            view.showVoices();
+            view.hideKeyboard();
+            if (recordedVoicePath != null && selectedVoices != null) {
+                selectedVoices.add(recordedVoicePath);
+                a_2.d("Selected Voices: %s", selectedVoices);
+                recordedVoicePath = null;
+                view.showImages(selectedVoices);
+            }
+
+            recording = false;
+        }
+    }
+
+    @Override
+    public void onAddVideoClicked() {
+        if (view != null && !sending) {
+            if (view.hasVideoPermission()) {
+                view.showSuccess();
+            } else {
+                view.showKeyboard();
+            }
+        }
+    }
+
+    @Override
+    public void onRecordingFailed() {
+        if (view != null) {
+            view.showVoiceCount(R.string.record_failed);
+        }
+    }
+
+    @Override
+    public void onRecordingStarted() {
+        recording = true;
+        if (view != null) view.showSuccessDialog();
+    }
+
+    @Override
+    public void onImagePickerClicked() {
+        if (view != null && !sending) {
+            view.openImagePicker();
+        }
+    }
+
+    @Override
+    public void onImagesSelected(ArrayList<String> images) {
+        if (images != null) {
+            selectedImages.addAll(images);
+            a_2.d("Selected Images: %s", selectedImages);
+            showSelectedMedia();
+        }
+    }
+
+    @Override
+    public void removeImage(int index) {
+        a_2.d("Removing image at position: %d", index);
+        if (selectedImages != null && index >= 0 && selectedImages.size() > 0
+                && selectedImages.size() > index) {
+            selectedImages.remove(index);
+            a_2.d("Selected Images: %s", selectedImages);
+            showSelectedMedia();
+        }
+    }
+
+    @Override
+    public void removeVoice(int index) {
+        a_2.d("Removing voice at position: %d", index);
+        if (view != null && index >= 0 && selectedVoices != null && selectedVoices.size() > 0
+                && selectedVoices.size() > index) {
+            selectedVoices.remove(index);
+            a_2.d("Selected Voices: %s", selectedVoices);
+            view.showImages(selectedVoices);
+        }
+    }
+
+    @Override
+    public void onVideoSelected(Uri videoUri) {
+        videoPath = videoUri.toString();
+        a_2.d("Selected Video: %s", videoPath);
+        showSelectedMedia();
+    }
+
+    @Override
+    public void onSendClicked() {
+        if (view != null) {
+            view.clearAttachments();
+            if (view.getTitle().isEmpty() || view.getWhyUrgent().isEmpty() ||
+                    (view.isVoiceEnabled() && view.getDetails().isEmpty()) ) {
+                view.showVoiceCount(R.string.title_details_required);
+            } else {
+                startUploads();
+            }
+        }
+    }
+
+    private void onSendResponse(SendRequestResponse response) {
+        a_2.c("SendRequestResponse: %s.", gson.a(response));
+        if (view != null) {
+            if (response.getMsg() == null || response.getMsg().isEmpty()) {
+                view.showVoiceCount(R.string.error_sending_request);
+            } else if (response.getCode() == null || response.getCode() != 1) {
+                view.showDetailsError(response.getMsg());
+            } else {
+                repository.clearSelection();
+                view.showToast(response.getMsg());
+                view.finishScreen();
+            }
+        }
+    }
+
+    private void onError(Throwable throwable) {
+        a_2.a(throwable);
+        if (view != null) {
+            view.showVoiceCount(NetworkErrors.isConnectionError(throwable) ? R.string.connection_error
+                    : R.string.error_sending_request);
+        }
+    }
+
+    private void sendRequest2() {
+        if (view != null) {
+            if (service == null) {
+                sending = false;
+                view.showError();
+                view.requestPermissions();
+                view.showVoiceCount(R.string.error_sending_request);
+            } else {
+                RequestBody body = new RequestBody();
+                body.setUserId(repository.getMaxImages());
+                body.setServiceId(service.getId());
+                body.setTitle(view.getTitle());
+                body.setDetails(view.getWhyUrgent());
+                body.setImages(uploadedImages);
+                body.setVoices(uploadedVoices);
+                body.setImportant(view.isVoiceEnabled() ? 1 : 0);
+                body.setImportantReason(view.getDetails());
+                body.setVideo(uploadedVideo);
+                body.setTowerId(repository.getMaxVoices());
+                body.setDepartmentId(service.getDepartmentId());
+                body.setLang(repository.getLanguage());
+                sendDisposable = repository.sendRequest(body)
+                        .b(e.c.t.b_2.b())
+                        .a(e.c.m.b.a_2.a())
+                        .a(() -> {
+                            sending = false;
+                            view.showError();
+                            view.requestPermissions();
+                        })
+                        .a(this::onSendResponse, this::onError);
+            }
+        }
+    }
+
+    // Retries the failed upload up to two times unless the connection itself failed
+    private void retryUpload(Throwable throwable, UploadType type) {
+        a_2.a(throwable);
+        if (view != null) {
+            if (NetworkErrors.isConnectionError(throwable)) {
+                view.showVoiceCount(R.string.connection_error);
+                sending = false;
+                view.requestPermissions();
+                view.showError();
+            } else {
+                retryCount++;
+                if (retryCount <= 2) {
+                    switch (type) {
+                        case IMAGE:
+                            uploadImage();
+                            break;
+                        case VIDEO:
+                            uploadVideo();
+                            break;
+                        case VOICE:
+                            uploadVoice();
+                            break;
+                    }
+                }
+                else {
+                    view.showVoiceCount(R.string.error_sending_request);
+                    sending = false;
+                    view.requestPermissions();
+                    view.showError();
+                }
+            }
+        }
+    }
+
+    private void onImageUploaded(UploadFileResponse response) {
+        a_2.c("UploadFileResponse: %s.", gson.a(response));
+        if (response.getCode() != null && response.getCode() == 1) {
+            uploadedImages.add(response.getFile());
+            pendingImages.remove(0);
+            retryCount = 0;
+            if (pendingImages.size() <= 0) {
+                if (selectedVoices != null && !selectedVoices.isEmpty()) {
+                    pendingVoices = selectedVoices;
+                    uploadVoice();
+                    return;
+                }
+
+                if (videoPath != null && !videoPath.isEmpty()) {
+                    uploadVideo();
+                    return;
+                }
+
+                sendRequest2();
+                return;
+            }
+        } else {
+            retryCount++;
+            if (retryCount > 2) {
+                if (view != null) {
+                    view.showVoiceCount(R.string.error_sending_request);
+                    sending = false;
+                    view.requestPermissions();
+                    view.showError();
+                }
+                return;
+            }
+        }
+
+        uploadImage();
+    }
+
+    private void onImageError(Throwable throwable) {
+        retryUpload(throwable, UploadType.IMAGE);
+    }
+
+    private void onVoiceUploaded(UploadFileResponse response) {
+        a_2.c("UploadFileResponse: %s.", gson.a(response));
+        if (response.getCode() != null && response.getCode() == 1) {
+            uploadedVoices.add(response.getFile());
+            pendingVoices.remove(0);
+            retryCount = 0;
+
+            if (pendingVoices.size() <= 0) {
+                if (videoPath != null && !videoPath.isEmpty()) {
+                    uploadVideo();
+                    return;
+                }
+
+                sendRequest2();
+                return;
+            }
+        } else {
+            retryCount++;
+
+            if (retryCount > 2) {
+                if (view != null) {
+                    view.showVoiceCount(R.string.error_sending_request);
+                    sending = false;
+                    view.requestPermissions();
+                    view.showError();
+                }
+                return;
+            }
+        }
+
+        uploadVoice();
+    }
+
+    private void onVoiceError(Throwable throwable) {
+        retryUpload(throwable, UploadType.VOICE);
+    }
+
+    private void onVideoUploaded(UploadFileResponse response) {
+        a_2.c("UploadFileResponse: %s.", gson.a(response));
+        if (response.getCode() != null && response.getCode() == 1) {
+            uploadedVideo = response.getFile();
+            retryCount = 0;
+            sendRequest2();
+        } else {
+            retryCount++;
+
+            if (retryCount <= 2) {
+                uploadVideo();
+            }
+            else {
+                if (view != null) {
+                    view.showVoiceCount(R.string.error_sending_request);
+                    sending = false;
+                    view.requestPermissions();
+                    view.showError();
+                }
+            }
+        }
+    }
+
+    private void onVideoError(Throwable throwable) {
+        retryUpload(throwable, UploadType.VIDEO);
+    }
+
+    // Uploads images first, then voices, then the video, and finally sends the request
+    private void startUploads() {
+        a_2.a("SelectedImages: %s", selectedImages);
+        a_2.a("SelectedVoices: %s", selectedVoices);
+        a_2.a("AddedVideo: %s", videoPath);
+        sending = true;
+
+        if (view != null) {
+            view.navigateBack();
+            view.showEmptyState();
+
+            if (selectedImages != null && !selectedImages.isEmpty()) {
+                pendingImages = selectedImages;
+                uploadImage();
+            } else if (selectedVoices != null && !selectedVoices.isEmpty()) {
+                pendingVoices = selectedVoices;
+                uploadVoice();
+            } else if (videoPath != null && !videoPath.isEmpty()) {
+                uploadVideo();
+            } else {
+                sendRequest2();
+            }
+        }
+    }
+
+    private void showSelectedMedia() {
+        if (view != null && selectedImages != null) {
+            view.showAttachments(videoPath, selectedImages);
+        }
+    }
+
+    private void uploadImage() {
+        if (view != null) {
+            if (view.createFilePart(Uri.fromFile(new File(pendingImages.get(0)))) != null) {
+                uploadDisposable = repository.uploadFile(repository.getLanguage(),
+                        view.createFilePart(Uri.fromFile(new File(pendingImages.get(0)))))
+                        .b(e.c.t.b_2.b())
+                        .a(e.c.m.b.a_2.a())
+                        .a(this::onImageUploaded, this::onImageError);
+            } else {
+                retryCount++;
+                if (retryCount <= 2) {
+                    uploadImage();
+                } else {
+                    view.showVoiceCount(R.string.error_sending_request);
+                    sending = false;
+                    view.requestPermissions();
+                    view.showError();
+                }
+            }
+        }
+    }
+
+    private void uploadVoice() {
+        if (view != null) {
+            if (view.createFilePart(Uri.fromFile(new File(pendingVoices.get(0)))) != null) {
+                uploadDisposable = repository.uploadFile(repository.getLanguage(),
+                        view.createFilePart(Uri.fromFile(new File(pendingVoices.get(0)))))
+                        .b(e.c.t.b_2.b())
+                        .a(e.c.m.b.a_2.a())
+                        .a(this::onVoiceUploaded, this::onVoiceError);
+            } else {
+                retryCount++;
+                if (retryCount <= 2) {
+                    uploadVoice();
+                } else {
+                    view.showVoiceCount(R.string.error_sending_request);
+                    sending = false;
+                    view.requestPermissions();
+                    view.showError();
+                }
+            }
+        }
+    }
+
+    private void uploadVideo() {
+        if (view != null) {
+            if (view.createFilePart(Uri.parse(videoPath)) != null) {
+                uploadDisposable = repository.uploadFile(repository.getLanguage(),
+                        view.createFilePart(Uri.parse(videoPath)))
+                        .b(e.c.t.b_2.b())
+                        .a(e.c.m.b.a_2.a())
+                        .a(this::onVideoUploaded, this::onVideoError);
+            } else {
+                retryCount++;
+                if (retryCount <= 2) {
+                    uploadVideo();
+                } else {
+                    view.showVoiceCount(R.string.error_sending_request);
+                    sending = false;
+                    view.requestPermissions();
+                    view.showError();
+                }
+            }
+        }
+    }
+
+    private void updateSubmitState() {
+        if (view != null) {
+            view.setUrgentState((!view.isVoiceEnabled() && view.getTitle().length() > 0 && view.getWhyUrgent().length() > 0)
+                    || (view.isVoiceEnabled() && view.getDetails().length() > 0));
+        }
+    }
+
+    private void startRecording2() {
+        if (view != null) {
+            recordedVoicePath = view.resolveText(new VoiceIntentFactory().create());
+            view.showMessage(recordedVoicePath);
+        }
+    }
+}

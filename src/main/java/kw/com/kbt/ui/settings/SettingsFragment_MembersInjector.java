@@ -1,0 +1,9 @@
+package kw.com.kbt.ui.settings;
+
+import dagger.MembersInjector;
+
+public final class SettingsFragment_MembersInjector implements MembersInjector<SettingsFragment> {
+  public static void injectPresenter(SettingsFragment instance, SettingsPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,4 @@
+package kw.com.kbt.ui.settings;
+
+public interface SettingsLanguageStore extends LanguageStore{
+}

@@ -1,0 +1,13 @@
+package kw.com.kbt.ui.settings;
+
+import common.app.core.data.prefs.KeyValueStore;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SettingsModule_ProvidePreferencesLanguageStoreFactory implements Factory<PreferencesLanguageStore> {
+  public static PreferencesLanguageStore providePreferencesLanguageStore(SettingsModule instance, KeyValueStore preferences) {
+    PreferencesLanguageStore result = instance.providePreferencesLanguageStore(preferences);
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    return result;
+  }
+}

@@ -1,0 +1,5 @@
+package kw.com.kbt.ui.settings.changePassword;
+
+public interface ChangePasswordDataSource extends LoginPresenterImpl, UserIdProvider{
+
+}

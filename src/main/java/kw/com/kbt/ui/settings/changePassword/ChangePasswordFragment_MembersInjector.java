@@ -1,0 +1,9 @@
+package kw.com.kbt.ui.settings.changePassword;
+
+import dagger.MembersInjector;
+
+public final class ChangePasswordFragment_MembersInjector implements MembersInjector<ChangePasswordFragment> {
+  public static void injectPresenter(ChangePasswordFragment instance, ChangePasswordPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,13 @@
+package kw.com.kbt.ui.settings.changePassword;
+
+import common.app.core.data.prefs.KeyValueStore;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ChangePasswordModule_ProvideUserIdProviderFactory implements Factory<UserIdProviderImpl> {
+  public static UserIdProviderImpl provideUserIdProvider(ChangePasswordModule instance, KeyValueStore preferences) {
+    UserIdProviderImpl result = instance.provideUserIdProvider(preferences);
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    return result;
+  }
+}

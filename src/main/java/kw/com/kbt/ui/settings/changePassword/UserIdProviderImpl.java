@@ -1,0 +1,17 @@
+package kw.com.kbt.ui.settings.changePassword;
+
+import common.app.core.data.prefs.KeyValueStore;
+
+public class UserIdProviderImpl implements UserIdProvider{
+
+    private KeyValueStore preferences;
+
+    UserIdProviderImpl(KeyValueStore preferences) {
+        this.preferences = preferences;
+    }
+
+    @Override
+    public int getUserId() {
+        return preferences.getInt("kw.com.kbt.UserId");
+    }
+}
