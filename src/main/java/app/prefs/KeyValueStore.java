@@ -12,17 +12,17 @@ public class KeyValueStore {
         this.prefs = prefs;
     }
 
-    public void setInt(String key, int value) {
+    public void putInt(String key, int value) {
 
         prefs.edit().putInt(key, value).apply();
     }
 
-    public void setString(String key, String value) {
+    public void putString(String key, String value) {
 
         prefs.edit().putString(key, value).apply();
     }
 
-    public void setBoolean(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
 
         prefs.edit().putBoolean(key, value).apply();
     }

@@ -67,7 +67,7 @@ public class InputValidator {
      *
      * @return whether the password is valid or not.
      */
-    public static boolean isValidPassword(String password) {
+    public static boolean isStrongPassword(String password) {
 
         boolean validPassword = false;
 
@@ -94,7 +94,7 @@ public class InputValidator {
      *
      * @return whether the mobile number is valid or not.
      */
-    public static boolean isValidPhone(String mobile) {
+    public static boolean isValidMobile(String mobile) {
     	
     	return mobile.length() >= 5 && Patterns.PHONE.matcher(mobile).matches();
     }

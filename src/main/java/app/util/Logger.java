@@ -1,8 +1,9 @@
 package app.util;
 
-import com.crashlytics.android.c.i0;
-import com.crashlytics.android.c.m_2;
-import com.crashlytics.android.c.v;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.ContentViewEvent;
+import com.crashlytics.android.answers.LoginEvent;
+import com.crashlytics.android.answers.SignUpEvent;
 
 /**
  * Logger utility class to send logs to the default reporting tool.
@@ -14,32 +15,32 @@ public class Logger {
      * Method that logs a message to the crash reporting tool.
      * @param message the message to be reported to the tool.
      */
-    public static void logMessage(String message) {
-        com.crashlytics.android.c.b_2 reporter = com.crashlytics.android.c.b_2.u();
-        m_2 crashlyticsMessage = new m_2();
-        crashlyticsMessage.a(message);
-        reporter.a(crashlyticsMessage);
+    public static void logScreen(String message) {
+        Answers reporter = Answers.getInstance();
+        ContentViewEvent crashlyticsMessage = new ContentViewEvent();
+        crashlyticsMessage.putContentName(message);
+        reporter.logContentView(crashlyticsMessage);
     }
 
     /**
      * Method that logs a user flag to the crash reporting tool.
      * @param extra the flag value.
      */
-    public static void logUserFlag(boolean extra) {
-        com.crashlytics.android.c.b_2 reporter = com.crashlytics.android.c.b_2.u();
-        v userFlag = new v();
-        userFlag.a(extra);
-        reporter.a(userFlag);
+    public static void logLoginResult(boolean extra) {
+        Answers reporter = Answers.getInstance();
+        LoginEvent userFlag = new LoginEvent();
+        userFlag.putSuccess(extra);
+        reporter.logLogin(userFlag);
     }
 
     /**
      * Method that logs a custom flag to the crash reporting tool.
      * @param short_text the flag value.
      */
-    public static void logCustomFlag(boolean short_text) {
-        com.crashlytics.android.c.b_2 reporter = com.crashlytics.android.c.b_2.u();
-        i0 customFlag = new i0();
-        customFlag.a(short_text);
-        reporter.a(customFlag);
+    public static void logRegistration(boolean short_text) {
+        Answers reporter = Answers.getInstance();
+        SignUpEvent customFlag = new SignUpEvent();
+        customFlag.putSuccess(short_text);
+        reporter.logSignUp(customFlag);
     }
 }

@@ -44,4 +44,11 @@ public class NetworkUtils {
                 || throwable instanceof UnknownHostException
                 || throwable instanceof TimeoutException;
     }
+
+    /**
+     * Method that checks whether the given error needs no crash report: connection errors are expected.
+     */
+    public static boolean isIgnorable(Throwable throwable) {
+        return isConnectionError(throwable);
+    }
 }

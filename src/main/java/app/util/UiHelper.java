@@ -9,6 +9,7 @@ import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
@@ -99,7 +100,7 @@ public class UiHelper {
      * Method that opens an alert dialog with the specified message as resource id.
      * @param resID the resource id of the message.
      */
-    public static void showResourceDialog(Activity activity, int resID) {
+    public static void showMessage(Activity activity, int resID) {
 
         buildDialog(activity, resID, null, false);
 
@@ -154,7 +155,7 @@ public class UiHelper {
     /**
      * Method that opens an alert dialog with the specified message as string.
      */
-    public static void showDialog(Activity activity, String message) {
+    public static void showMessage(Activity activity, String message) {
 
         buildDialog(activity, 0, message, false);
 
@@ -166,7 +167,7 @@ public class UiHelper {
      * @param progressBar the {@link ProgressBar} to operate on.
      * @param colorID the id of the color to be applied to the {@link ProgressBar}.
      */
-    public static void tintProgressBar(Context context, ProgressBar progressBar, int colorID) {
+    public static void setProgressColor(Context context, ProgressBar progressBar, int colorID) {
 
         if (context != null && progressBar != null) {
 
@@ -184,7 +185,7 @@ public class UiHelper {
      * @param context the {@link Context} to be used to retrieve the font.
      * @param editText the {@link AppCompatEditText} to operate on.
      */
-    public static void applyPasswordStyle(Context context, AppCompatEditText editText) {
+    public static void setupField(Context context, AppCompatEditText editText) {
 
         if (context != null && editText != null) {
 
@@ -196,8 +197,26 @@ public class UiHelper {
     /**
      * Method that opens an alert dialog with image and message.
      */
-    public static void showImageDialog(Activity activity, String message) {
+    public static void showSuccess(Activity activity, String message) {
 
         buildDialog(activity, 0, message, true);
+    }
+
+    /**
+     * Method that shows a short toast with the specified message as resource id.
+     */
+    public static void showToast(Activity activity, int resID) {
+
+        if (activity != null)
+            Toast.makeText(activity, resID, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Method that shows a short toast with the specified message as string.
+     */
+    public static void showToast(Activity activity, String message) {
+
+        if (activity != null)
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -33,9 +33,9 @@ import app.job.logout.LogoutPresenter;
 import app.job.logout.LogoutRemote;
 import app.job.logout.LogoutService;
 import app.job.logout.PrefsLogoutSession;
-import app.main.core.data.prefs.KeyValueStore;
-import app.main.core.data.prefs.KeyValueStoreFactory;
-import app.main.core.data.prefs.KeyValueStoreModule;
+import app.prefs.KeyValueStore;
+import app.prefs.SharedPrefsFactory;
+import app.prefs.PrefsModule;
 import kw.com.kbt.notifications.MyFirebaseMessagingService;
 import kw.com.kbt.notifications.MyFirebaseMessagingServiceInjector;
 import kw.com.kbt.root.App;
@@ -278,7 +278,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private DaggerAppComponent(
       ApplicationModule applicationModuleParam,
-      KeyValueStoreModule keyValueStoreModuleParam,
+      PrefsModule keyValueStoreModuleParam,
       NetworkModule networkModuleParam,
       MainModule appModuleParam,
       FcmTokenModule dataModuleParam,
@@ -653,7 +653,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private void initialize(final ApplicationModule applicationModuleParam,
-      final KeyValueStoreModule keyValueStoreModuleParam, final NetworkModule networkModuleParam,
+      final PrefsModule keyValueStoreModuleParam, final NetworkModule networkModuleParam,
       final MainModule appModuleParam, final FcmTokenModule dataModuleParam,
       final LanguageModule languageModuleParam, final SplashModule splashModuleParam,
       final LoginModule loginModuleParam, final ChooseTowerModule chooseTowerModuleParam,
@@ -680,7 +680,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.applicationProvider = d.d.d_2.a(applicationParam);
     this.contextProvider = d.d.b_2.a(ContextFactory.create(applicationModuleParam, applicationProvider));
     this.apiClientProvider = d.d.b_2.a(ApiServiceFactory.create(networkModuleParam, contextProvider));
-    this.sharedPreferencesProvider = d.d.b_2.a(KeyValueStoreFactory.create(keyValueStoreModuleParam, contextProvider));
+    this.sharedPreferencesProvider = d.d.b_2.a(SharedPrefsFactory.create(keyValueStoreModuleParam, contextProvider));
   }
 
   private FcmTokenJob injectDataComponent(FcmTokenJob instance) {
@@ -744,7 +744,7 @@ public final class DaggerAppComponent implements AppComponent {
       d.d.f_2.a(application, Application.class);
       return new DaggerAppComponent(
           new ApplicationModule(), 
-          new KeyValueStoreModule(), 
+          new PrefsModule(), 
           new NetworkModule(), 
           new MainModule(), 
           new FcmTokenModule(), 

@@ -1,6 +1,6 @@
 package app.di.network;
 
-import e.c.g_2;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -35,7 +35,7 @@ public interface ApiService {
 
     @POST("token")
     @FormUrlEncoded()
-    g_2<SendFCMTokenResponse> registerToken(
+    Observable<SendFCMTokenResponse> registerToken(
             @Field("users_id") int user_id,
             @Field("device") String device_type,
             @Field("access_token") String token);
@@ -43,30 +43,30 @@ public interface ApiService {
 
     @POST("logout")
     @FormUrlEncoded()
-    g_2<LogoutResponse> logout(
+    Observable<LogoutResponse> logout(
             @Field("user_id") int user_id,
             @Field("device") String device_type);
 
 
     @POST("notifications")
-    g_2<NotificationsResponse> getNotifications(
+    Observable<NotificationsResponse> getNotifications(
             @Query("users_id") int user_id);
 
 
     @POST("towers")
     @FormUrlEncoded()
-    g_2<TowersResponse> getTowers(@Field("lang") String lang);
+    Observable<TowersResponse> getTowers(@Field("lang") String lang);
 
 
     @POST("getCompaniesByTower")
     @FormUrlEncoded()
-    g_2<CompaniesResponse> getCompanies(@Field("tower_id") int tower_id,
+    Observable<CompaniesResponse> getCompanies(@Field("tower_id") int tower_id,
                                         @Field("lang") String lang);
 
 
     @POST("updatePassword")
     @FormUrlEncoded()
-    g_2<ChangePasswordResponse> updatePassword(
+    Observable<ChangePasswordResponse> updatePassword(
             @Field("id") int id,
             @Field("oldPass") String oldPass,
             @Field("password") String newPass);
@@ -74,7 +74,7 @@ public interface ApiService {
 
     @POST("updateProfile")
     @FormUrlEncoded()
-    g_2<EditProfileResponse> updateProfile(
+    Observable<EditProfileResponse> updateProfile(
             @Field("id") int id,
             @Field("name") String name,
             @Field("email") String email,
@@ -85,7 +85,7 @@ public interface ApiService {
 
     @POST("signUp")
     @FormUrlEncoded()
-    g_2<RegisterResponse> signUp(
+    Observable<RegisterResponse> signUp(
             @Field("company_id") int company_id,
             @Field("name") String name,
             @Field("email") String email,
@@ -97,34 +97,34 @@ public interface ApiService {
 
 
     @POST("forgotPassword")
-    g_2<ForgotPasswordResponse> forgotPassword(
+    Observable<ForgotPasswordResponse> forgotPassword(
             @Query("email") String email,
             @Query("lang") String lang);
 
 
     @POST("uploadProfilePhoto")
     @Multipart
-    g_2<UploadProfilePhotoResponse> uploadProfilePhoto(
-            @Part("id") kw.com.kbt.model.requests.RequestBody id,
-            @Part("lang") kw.com.kbt.model.requests.RequestBody lang,
+    Observable<UploadProfilePhotoResponse> uploadProfilePhoto(
+            @Part("id") okhttp3.RequestBody id,
+            @Part("lang") okhttp3.RequestBody lang,
             @Part MultipartBody.Part file);
 
 
     @POST("uploadFile")
     @Multipart
-    g_2<UploadFileResponse> uploadFile(
-            @Part("lang") kw.com.kbt.model.requests.RequestBody lang,
+    Observable<UploadFileResponse> uploadFile(
+            @Part("lang") okhttp3.RequestBody lang,
             @Part MultipartBody.Part file);
 
 
     @POST("codes")
     @FormUrlEncoded()
-    g_2<CodesResponse> getCodes(@Field("lang") String lang);
+    Observable<CodesResponse> getCodes(@Field("lang") String lang);
 
 
     @POST("login")
     @FormUrlEncoded()
-    g_2<LoginResponse> login(
+    Observable<LoginResponse> login(
             @Field("email") String email,
             @Field("password") String password,
             @Field("lang") String lang);
@@ -132,7 +132,7 @@ public interface ApiService {
 
     @POST("contactus")
     @FormUrlEncoded()
-    g_2<ContactUsResponse> contactUs(
+    Observable<ContactUsResponse> contactUs(
             @Field("name") String name,
             @Field("email") String email,
             @Field("phone") String phone,
@@ -141,19 +141,19 @@ public interface ApiService {
 
 
     @POST("addRequest")
-    g_2<SendRequestResponse> addRequest(@Body RequestBody body);
+    Observable<SendRequestResponse> addRequest(@Body RequestBody body);
 
 
     @POST("requests")
     @FormUrlEncoded()
-    g_2<MyRequestsResponse> getRequests(
+    Observable<MyRequestsResponse> getRequests(
             @Field("users_id") int user_id,
             @Field("lang") String lang);
 
 
     @POST("getDepartmentsByTower")
     @FormUrlEncoded()
-    g_2<AllServicesResponse> getDepartments(
+    Observable<AllServicesResponse> getDepartments(
             @Field("id") int tower_id,
             @Field("lang") String lang);
 

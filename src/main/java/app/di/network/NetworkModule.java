@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import app.network.NetworkState;
+import app.util.NetworkUtils;
 
 import okhttp3.Cache;
 import okhttp3.Interceptor;
@@ -64,19 +64,19 @@ public class NetworkModule {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        builder.b(30, TimeUnit.SECONDS);
-        builder.a(20, TimeUnit.SECONDS);
-        builder.c(2, TimeUnit.MINUTES);
+        builder.readTimeout(30, TimeUnit.SECONDS);
+        builder.connectTimeout(20, TimeUnit.SECONDS);
+        builder.writeTimeout(2, TimeUnit.MINUTES);
 
-        builder.a(provideLoggingInterceptor());
+        builder.addInterceptor(provideLoggingInterceptor());
         builder.cache(provideCache(context));
-        builder.b(provideCacheInterceptor(context));
+        builder.addNetworkInterceptor(provideCacheInterceptor(context));
 
         return builder.build();
     }
 
     RxJava2CallAdapterFactory provideCallAdapter() {
-        return RxJava2CallAdapterFactory.a();
+        return RxJava2CallAdapterFactory.create();
     }
 
     Interceptor provideCacheInterceptor(Context context) {
@@ -87,12 +87,12 @@ public class NetworkModule {
             Response response = chain.proceed(chain.request());
             Response.Builder builder = response.newBuilder();
 
-            if (NetworkState.isOnline(context)) {
+            if (NetworkUtils.isNetworkAvailable(context)) {
                 cacheSec = ONLINE_EXPIRE_TIME_SEC;
-                builder.b("Cache-Control", "public, max-age=" + cacheSec);
+                builder.header("Cache-Control", "public, max-age=" + cacheSec);
             } else {
                 cacheSec = OFFLINE_EXPIRE_TIME_SEC;
-                builder.b("Cache-Control", "public, only-if-cached, max-stale=" + cacheSec);
+                builder.header("Cache-Control", "public, only-if-cached, max-stale=" + cacheSec);
             }
             return builder.build();
 

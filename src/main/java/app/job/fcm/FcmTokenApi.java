@@ -1,7 +1,9 @@
 package app.job.fcm;
 
+import io.reactivex.Observable;
+
 import kw.com.kbt.model.SendFCMTokenResponse;
 
 public interface FcmTokenApi {
-    e.c.g_2<SendFCMTokenResponse> sendToken(int userId, String id, String token);
+    Observable<SendFCMTokenResponse> sendToken(int userId, String id, String token);
 }

@@ -6,14 +6,14 @@ import com.evernote.android.job.Job;
 import com.evernote.android.job.JobRequest;
 import com.evernote.android.job.util.support.PersistableBundleCompat;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 public class FcmTokenJob extends Job implements FcmTokenJobMarker {
 
     FcmTokenPresenter presenter;
 
     public static void scheduleJob(String id, String token){
-        a_2.d("FcmTokenJob::scheduleJob");
+        Timber.d("FcmTokenJob::scheduleJob");
         PersistableBundleCompat bundle = new PersistableBundleCompat();
         bundle.putString("id", id);
         bundle.putString("token", token);
@@ -21,13 +21,13 @@ public class FcmTokenJob extends Job implements FcmTokenJobMarker {
         new JobRequest.Builder("fcm_token_job_tag")
                 .startNow()
                 .setExtras(bundle)
-                .build().B();
+                .build().schedule();
 
     }
 
     @Override
     protected Result onRunJob(Params params) {
-        a_2.d("FcmTokenJob::onRunJob");
+        Timber.d("FcmTokenJob::onRunJob");
 
         AppInjector.inject(this);
 

@@ -1,8 +1,6 @@
 package app.job.fcm;
 
-import d.b_2;
-
-public final class FcmTokenJobInjector implements b_2<FcmTokenJob> {
+public final class FcmTokenJobInjector {
   public static void injectPresenter(FcmTokenJob instance, FcmTokenPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -1,6 +1,6 @@
 package app.job.fcm;
 
-import app.data.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 import app.di.network.ApiService;
 
 public class FcmTokenModule {

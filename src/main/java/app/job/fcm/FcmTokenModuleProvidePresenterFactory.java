@@ -1,12 +1,12 @@
 package app.job.fcm;
 
-import d.d.c_2;
+import dagger.internal.Preconditions;
 
-public final class FcmTokenModuleProvidePresenterFactory implements c_2<FcmTokenPresenter> {
+public final class FcmTokenModuleProvidePresenterFactory {
   public static FcmTokenPresenter providePresenter(FcmTokenModule instance,
       FcmTokenService service) {
     FcmTokenPresenter presenter = instance.createPresenter(service);
-    d.d.f_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

@@ -2,12 +2,12 @@ package app.job.fcm;
 
 import app.di.network.ApiService;
 
-import d.d.c_2;
+import dagger.internal.Preconditions;
 
-public final class FcmTokenModuleProvideRemoteFactory implements c_2<FcmTokenRemote> {
+public final class FcmTokenModuleProvideRemoteFactory {
   public static FcmTokenRemote provideRemote(FcmTokenModule instance, ApiService apiService) {
     FcmTokenRemote remote = instance.createRemote(apiService);
-    d.d.f_2.a(remote, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(remote, "Cannot return null from a non-@Nullable @Provides method");
     return remote;
   }
 }

@@ -1,15 +1,15 @@
 package app.job.fcm;
 
-import app.data.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
-import d.d.c_2;
+import dagger.internal.Preconditions;
 
-public final class FcmTokenModuleProvideSessionFactory implements c_2<PrefsUserIdSource> {
+public final class FcmTokenModuleProvideSessionFactory {
   public static PrefsUserIdSource provideSession(
       FcmTokenModule instance,
       KeyValueStore preferences) {
     PrefsUserIdSource session = instance.createSession(preferences);
-    d.d.f_2.a(session, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(session, "Cannot return null from a non-@Nullable @Provides method");
     return session;
   }
 }

@@ -1,14 +1,17 @@
 package app.job.fcm;
 
-import e.c.n.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import com.google.gson.Gson;
 
 import kw.com.kbt.model.SendFCMTokenResponse;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 public class FcmTokenPresenterImpl implements FcmTokenPresenter {
     private FcmTokenService service;
-    private b_2 disposable = null;
+    private Disposable disposable = null;
 
     FcmTokenPresenterImpl(FcmTokenService service) {
         this.service = service;
@@ -18,33 +21,33 @@ public class FcmTokenPresenterImpl implements FcmTokenPresenter {
     public void sendFcmToken(String id, String token) {
         disposable =
                 service.sendToken(service.getUserId(), id, token)
-                    .b(e.c.t.b_2.b())
-                    .a(e.c.t.b_2.b())
-                    .a(this::onSendResponse, this::onError);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe(this::onSendResponse, this::onError);
 
     }
 
     @Override
     public void stop() {
-        if (disposable != null && ! disposable.b())
-            disposable.a();
+        if (disposable != null && ! disposable.isDisposed())
+            disposable.dispose();
     }
 
     private void onSendResponse(SendFCMTokenResponse response) {
 
-        a_2.c("SendFCMTokenResponse: %s.", new c.c.b.f_2().a(response));
+        Timber.i("SendFCMTokenResponse: %s.", new Gson().toJson(response));
 
         if (response.getCode() != null &&
             response.getCode() == 1) {
-            a_2.a("FCM token sent.");
+            Timber.d("FCM token sent.");
 
         } else {
-            a_2.b( "Response error.");
+            Timber.w( "Response error.");
 
         }
     }
 
     private void onError(Throwable error) {
-        a_2.a(error);
+        Timber.e(error);
     }
 }

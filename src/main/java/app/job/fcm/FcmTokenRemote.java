@@ -1,5 +1,7 @@
 package app.job.fcm;
 
+import io.reactivex.Observable;
+
 import app.di.network.ApiService;
 
 import kw.com.kbt.model.SendFCMTokenResponse;
@@ -12,7 +14,7 @@ public class FcmTokenRemote implements FcmTokenApi {
     }
 
     @Override
-    public e.c.g_2<SendFCMTokenResponse> sendToken(int userId, String id, String token) {
-        return apiService.sendFcmToken(userId, id, token);
+    public Observable<SendFCMTokenResponse> sendToken(int userId, String id, String token) {
+        return apiService.registerToken(userId, id, token);
     }
 }

@@ -1,5 +1,7 @@
 package app.job.fcm;
 
+import io.reactivex.Observable;
+
 import kw.com.kbt.model.SendFCMTokenResponse;
 
 public class FcmTokenServiceImpl implements FcmTokenService {
@@ -12,7 +14,7 @@ public class FcmTokenServiceImpl implements FcmTokenService {
     }
 
     @Override
-    public e.c.g_2<SendFCMTokenResponse> sendToken(int userId, String id, String token) {
+    public Observable<SendFCMTokenResponse> sendToken(int userId, String id, String token) {
         return api.sendToken(userId, id, token);
     }
 

@@ -1,6 +1,6 @@
 package app.job.fcm;
 
-import app.data.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 public class PrefsUserIdSource implements UserIdSource {
     private KeyValueStore preferences;

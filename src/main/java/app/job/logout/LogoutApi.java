@@ -1,7 +1,9 @@
 package app.job.logout;
 
+import io.reactivex.Observable;
+
 import kw.com.kbt.model.LogoutResponse;
 
 public interface LogoutApi {
-    e.c.g_2<LogoutResponse> logout(int userId, String id);
+    Observable<LogoutResponse> logout(int userId, String id);
 }

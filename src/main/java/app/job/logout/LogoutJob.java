@@ -7,29 +7,29 @@ import com.evernote.android.job.JobRequest;
 import com.evernote.android.job.util.support.PersistableBundleCompat;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 public class LogoutJob extends Job {
 
     LogoutPresenter presenter;
 
     public static void scheduleJob(){
-        a_2.d("LogoutJob::scheduleJob");
+        Timber.d("LogoutJob::scheduleJob");
 
         FirebaseInstanceId.getInstance().getInstanceId()
-                .a( task -> {
-                    if (! task.e()) {
-                        a_2.a(task.a(),
+                .addOnCompleteListener( task -> {
+                    if (! task.isSuccessful()) {
+                        Timber.d(task.getException(),
                                 "getInstanceId failed");
                         return;
                     }
 
-                    if (task.b() == null) {
-                        a_2.e("getInstanceId result is null");
+                    if (task.getResult() == null) {
+                        Timber.e("getInstanceId result is null");
                         return;
                     }
 
-                    String token = task.b().a();
+                    String token = task.getResult().getId();
 
                     PersistableBundleCompat bundle = new PersistableBundleCompat();
                     bundle.putString("id", token);
@@ -37,16 +37,16 @@ public class LogoutJob extends Job {
                     new JobRequest.Builder("logout_job_tag")
                             .startNow()
                             .setExtras(bundle)
-                            .build().B();
+                            .build().schedule();
                 });
 
     }
 
     @Override
     protected Result onRunJob(Params params) {
-        a_2.d("LogoutJob::onRunJob");
+        Timber.d("LogoutJob::onRunJob");
 
-        AppInjector.inject(this);
+        AppInjector.injectFragment(this);
 
         if (params.getExtras().containsKey("id")) {
 

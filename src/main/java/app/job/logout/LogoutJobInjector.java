@@ -1,8 +1,6 @@
 package app.job.logout;
 
-import d.b_2;
-
-public final class LogoutJobInjector implements b_2<LogoutJob> {
+public final class LogoutJobInjector {
   public static void injectPresenter(LogoutJob instance, LogoutPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -1,14 +1,14 @@
 package app.job.logout;
 
-import app.data.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
-import d.d.c_2;
+import dagger.internal.Preconditions;
 
-public final class LogoutModuleProvideSessionFactory implements c_2<PrefsLogoutSession> {
+public final class LogoutModuleProvideSessionFactory {
   public static PrefsLogoutSession provideSession(LogoutModule instance,
       KeyValueStore preferences) {
     PrefsLogoutSession session = instance.createSession(preferences);
-    d.d.f_2.a(session, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(session, "Cannot return null from a non-@Nullable @Provides method");
     return session;
   }
 }

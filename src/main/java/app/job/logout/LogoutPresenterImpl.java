@@ -1,14 +1,17 @@
 package app.job.logout;
 
-import e.c.n.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import com.google.gson.Gson;
 
 import kw.com.kbt.model.LogoutResponse;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 public class LogoutPresenterImpl implements LogoutPresenter {
     private LogoutService service;
-    private b_2 disposable = null;
+    private Disposable disposable = null;
 
     LogoutPresenterImpl(LogoutService service) {
         this.service = service;
@@ -20,35 +23,35 @@ public class LogoutPresenterImpl implements LogoutPresenter {
 
         disposable =
                 service.logout(service.getUserId(), id)
-                        .b(e.c.t.b_2.b())
-                        .a(e.c.t.b_2.b())
-                        .a(this::onLogoutResponse, this::onError);
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribe(this::onLogoutResponse, this::onError);
 
     }
 
     @Override
     public void stop() {
-        if (disposable != null && ! disposable.b())
-            disposable.a();
+        if (disposable != null && ! disposable.isDisposed())
+            disposable.dispose();
     }
 
     private void onLogoutResponse(LogoutResponse response) {
 
-        a_2.c("LogoutResponse: %s.", new c.c.b.f_2().a(response));
+        Timber.i("LogoutResponse: %s.", new Gson().toJson(response));
 
         if (response.getCode() != null &&
             response.getCode() == 1) {
-            a_2.a("Logout success.");
+            Timber.d("Logout success.");
 
             service.clearLogoutStarted();
 
         } else {
-            a_2.b( "Response error.");
+            Timber.w( "Response error.");
 
         }
     }
 
     private void onError(Throwable error) {
-        a_2.a(error);
+        Timber.e(error);
     }
 }

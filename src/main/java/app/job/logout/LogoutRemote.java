@@ -1,5 +1,7 @@
 package app.job.logout;
 
+import io.reactivex.Observable;
+
 import app.di.network.ApiService;
 
 import kw.com.kbt.model.LogoutResponse;
@@ -12,7 +14,7 @@ public class LogoutRemote implements LogoutApi {
     }
 
     @Override
-    public e.c.g_2<LogoutResponse> logout(int userId, String id) {
+    public Observable<LogoutResponse> logout(int userId, String id) {
         return apiService.logout(userId, id);
     }
 }

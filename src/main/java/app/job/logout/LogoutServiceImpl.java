@@ -1,5 +1,7 @@
 package app.job.logout;
 
+import io.reactivex.Observable;
+
 import kw.com.kbt.model.LogoutResponse;
 
 public class LogoutServiceImpl implements LogoutService {
@@ -22,7 +24,7 @@ public class LogoutServiceImpl implements LogoutService {
     }
 
     @Override
-    public e.c.g_2<LogoutResponse> logout(int userId, String id) {
+    public Observable<LogoutResponse> logout(int userId, String id) {
         return api.logout(userId, id);
     }
 

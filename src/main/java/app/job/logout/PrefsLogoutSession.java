@@ -1,6 +1,6 @@
 package app.job.logout;
 
-import app.data.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 public class PrefsLogoutSession implements LogoutSession {
     private KeyValueStore preferences;

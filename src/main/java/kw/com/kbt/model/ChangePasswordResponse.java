@@ -1,14 +1,14 @@
 package kw.com.kbt.model;
 
-import c.c.b.x.a_2;
-import c.c.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ChangePasswordResponse {
-    @a_2
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     private Integer code;
-    @a_2
-    @c_2("msg")
+    @Expose
+    @SerializedName("msg")
     private String msg;
 
     public Integer getCode() {

@@ -1,11 +1,11 @@
 package kw.com.kbt.model;
 
-import c.c.b.x.a_2;
-import c.c.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class LogoutResponse {
-    @a_2
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     private Integer code;
 
     public Integer getCode() {

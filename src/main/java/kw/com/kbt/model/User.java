@@ -1,41 +1,41 @@
 package kw.com.kbt.model;
 
-import c.c.b.x.a_2;
-import c.c.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class User {
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
-    @a_2
-    @c_2("phone")
+    @Expose
+    @SerializedName("phone")
     private String phone;
-    @a_2
-    @c_2("company_name_ar")
+    @Expose
+    @SerializedName("company_name_ar")
     private String companyNameAr;
-    @a_2
-    @c_2("company_name_en")
+    @Expose
+    @SerializedName("company_name_en")
     private String companyNameEn;
-    @a_2
-    @c_2("tower_id")
+    @Expose
+    @SerializedName("tower_id")
     private Integer towerId;
-    @a_2
-    @c_2("tower_name_ar")
+    @Expose
+    @SerializedName("tower_name_ar")
     private String towerNameAr;
-    @a_2
-    @c_2("tower_name_en")
+    @Expose
+    @SerializedName("tower_name_en")
     private String towerNameEn;
-    @a_2
-    @c_2("img")
+    @Expose
+    @SerializedName("img")
     private String img;
-    @a_2
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     private String code;
 
     public Integer getId() {

@@ -19,7 +19,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import dagger.android.AndroidInjection;
 
 import app.job.fcm.FcmTokenJob;
-import app.shared.core.storage.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 import kw.com.kbt.R;
 import kw.com.kbt.ui.MainActivity;

@@ -2,7 +2,7 @@ package kw.com.kbt.notifications;
 
 import dagger.MembersInjector;
 
-import app.shared.core.storage.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 public final class MyFirebaseMessagingServiceInjector implements MembersInjector<MyFirebaseMessagingService> {
 

@@ -19,7 +19,7 @@ import dagger.android.HasServiceInjector;
 
 import io.fabric.sdk.android.Fabric;
 
-import app.shared.core.di.AppInjector;
+import app.di.component.AppInjector;
 import app.job.AppJobCreator;
 import app.shared.core.utils.LocaleHelper;
 

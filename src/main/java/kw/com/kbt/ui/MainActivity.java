@@ -41,7 +41,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
 
 import app.shared.core.utils.LocaleHelper;
-import app.shared.core.utils.UiHelper;
+import app.util.UiHelper;
 
 import kw.com.kbt.R;
 import kw.com.kbt.model.notifications.NotificationsResponse;

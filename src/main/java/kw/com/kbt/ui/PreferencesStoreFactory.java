@@ -3,7 +3,7 @@ package kw.com.kbt.ui;
 import d.d.c_2;
 import d.d.f_2;
 
-import app.core.common.storage.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 public final class PreferencesStoreFactory implements c_2<UserPreferencesStore> {
   public static UserPreferencesStore providePreferencesStore(MainModule instance,

@@ -1,37 +1,37 @@
 package kw.com.kbt.model.notifications;
 
-import c.c.b.x.a_2;
-import c.c.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
 public class Notification {
-    @a_2
-    @c_2("msg_en")
+    @Expose
+    @SerializedName("msg_en")
     private String msgEn;
-    @a_2
-    @c_2("msg")
+    @Expose
+    @SerializedName("msg")
     private String msg;
-    @a_2
-    @c_2("subject")
+    @Expose
+    @SerializedName("subject")
     private String subject;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a_2
-    @c_2("users_id")
+    @Expose
+    @SerializedName("users_id")
     private Integer usersId;
-    @a_2
-    @c_2("requests_id")
+    @Expose
+    @SerializedName("requests_id")
     private Integer requestsId;
-    @a_2
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     private Date createdAt;
-    @a_2
-    @c_2("start_task")
+    @Expose
+    @SerializedName("start_task")
     private Date startTask;
-    @a_2
-    @c_2("end_task")
+    @Expose
+    @SerializedName("end_task")
     private Date endTask;
 
     public String getMsgEn() {

@@ -1,16 +1,16 @@
 package kw.com.kbt.model.notifications;
 
-import c.c.b.x.a_2;
-import c.c.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class NotificationsResponse {
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<Notification> notifications = null;
-    @a_2
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     private Integer code;
 
     public List<Notification> getNotifications() {

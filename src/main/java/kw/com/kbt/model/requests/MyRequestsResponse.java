@@ -1,19 +1,19 @@
 package kw.com.kbt.model.requests;
 
-import c.c.b.x.a_2;
-import c.c.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class MyRequestsResponse {
-    @a_2
-    @c_2("requests")
+    @Expose
+    @SerializedName("requests")
     private List<Request> requests = null;
-    @a_2
-    @c_2("code")
+    @Expose
+    @SerializedName("code")
     private Integer code;
-    @a_2
-    @c_2("msg")
+    @Expose
+    @SerializedName("msg")
     private String msg;
 
     public List<Request> getRequests() {

@@ -1,66 +1,66 @@
 package kw.com.kbt.model.requests;
 
-import c.c.b.x.a_2;
-import c.c.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 import java.util.List;
 
 public class Request {
-    @a_2
-    @c_2("users_id")
+    @Expose
+    @SerializedName("users_id")
     private Integer usersId;
-    @a_2
-    @c_2("services_id")
+    @Expose
+    @SerializedName("services_id")
     private Integer servicesId;
-    @a_2
-    @c_2("request")
+    @Expose
+    @SerializedName("request")
     private String request;
-    @a_2
-    @c_2("subject")
+    @Expose
+    @SerializedName("subject")
     private String subject;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Integer status;
-    @a_2
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     private Date createdAt;
-    @a_2
-    @c_2("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     private Date updatedAt;
-    @a_2
-    @c_2("screenshot")
+    @Expose
+    @SerializedName("screenshot")
     private List<String> screenshot = null;
-    @a_2
-    @c_2("voice")
+    @Expose
+    @SerializedName("voice")
     private List<String> voice = null;
-    @a_2
-    @c_2("video")
+    @Expose
+    @SerializedName("video")
     private String video;
-    @a_2
-    @c_2("important")
+    @Expose
+    @SerializedName("important")
     private Integer important;
-    @a_2
-    @c_2("importantReason")
+    @Expose
+    @SerializedName("importantReason")
     private String importantReason;
-    @a_2
-    @c_2("start_task")
+    @Expose
+    @SerializedName("start_task")
     private Date startTask;
-    @a_2
-    @c_2("end_task")
+    @Expose
+    @SerializedName("end_task")
     private Date endTask;
-    @a_2
-    @c_2("deleted_at")
+    @Expose
+    @SerializedName("deleted_at")
     private Date deletedAt;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
 
-    @a_2
-    @c_2("reply")
+    @Expose
+    @SerializedName("reply")
     private String reply;
 
     public Integer getUsersId() {

@@ -1,46 +1,46 @@
 package kw.com.kbt.model.requests;
 
-import c.c.b.x.a_2;
-import c.c.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class RequestBody {
-    @a_2
-    @c_2("users_id")
+    @Expose
+    @SerializedName("users_id")
     private int userId;
-    @a_2
-    @c_2("services_id")
+    @Expose
+    @SerializedName("services_id")
     private int serviceId;
-    @a_2
-    @c_2("msg")
+    @Expose
+    @SerializedName("msg")
     private String details;
-    @a_2
-    @c_2("imgs")
+    @Expose
+    @SerializedName("imgs")
     private ArrayList<String> images;
-    @a_2
-    @c_2("video")
+    @Expose
+    @SerializedName("video")
     private String video;
-    @a_2
-    @c_2("subject")
+    @Expose
+    @SerializedName("subject")
     private String title;
-    @a_2
-    @c_2("important")
+    @Expose
+    @SerializedName("important")
     private int important;
-    @a_2
-    @c_2("importantReason")
+    @Expose
+    @SerializedName("importantReason")
     private String importantReason;
-    @a_2
-    @c_2("lang")
+    @Expose
+    @SerializedName("lang")
     private String lang;
-    @a_2
-    @c_2("file")
+    @Expose
+    @SerializedName("file")
     private ArrayList<String> voices;
-    @a_2
-    @c_2("tower_id")
+    @Expose
+    @SerializedName("tower_id")
     private int towerId;
-    @a_2
-    @c_2("department_id")
+    @Expose
+    @SerializedName("department_id")
     private int departmentId;
 
     public void setUserId(int userId) {

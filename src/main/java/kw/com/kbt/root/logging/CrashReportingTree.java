@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.crashlytics.android.Crashlytics;
 
-import app.shared.core.utils.ErrorUtils;
+import app.util.NetworkUtils;
 
 import timber.log.Timber;
 
@@ -15,7 +15,7 @@ public class CrashReportingTree extends Timber.Tree {
             return;
         }
         Crashlytics.log(String.format("%s --> %s.", tag != null ? tag : "NoTag", message));
-        if (t != null && !ErrorUtils.isIgnorable(t)) {
+        if (t != null && !NetworkUtils.isIgnorable(t)) {
             Crashlytics.logException(t);
         }
     }

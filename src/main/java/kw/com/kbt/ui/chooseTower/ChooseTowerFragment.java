@@ -17,8 +17,8 @@ import butterknife.Unbinder;
 
 import app.di.component.ComponentTag;
 
-import app.core.common.utils.Logger;
-import app.core.common.utils.ViewUtils;
+import app.util.Logger;
+import app.util.UiHelper;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class ChooseTowerFragment extends Fragment implements ComponentTag, Choos
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_choose_tower, container, false);
         unbinder = ButterKnife.bind(this, rootView);
-        ViewUtils.setProgressColor(a(), loading, R.color.blueLight);
+        UiHelper.setProgressColor(a(), loading, R.color.blueLight);
         if (a() != null && towersRecycler != null) {
             GridLayoutManager layoutManager = new GridLayoutManager(a(), 2);
             towersRecycler.setLayoutManager(layoutManager);

@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.chooseTower;
 
-import app.core.common.storage.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 public class ChooseTowerLocalStoreImpl implements ChooseTowerLocalStore {
 

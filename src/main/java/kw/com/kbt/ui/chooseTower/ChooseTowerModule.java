@@ -2,7 +2,7 @@ package kw.com.kbt.ui.chooseTower;
 
 import app.di.network.ApiService;
 
-import app.core.common.storage.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 public class ChooseTowerModule {
 

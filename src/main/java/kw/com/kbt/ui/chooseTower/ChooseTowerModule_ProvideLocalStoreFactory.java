@@ -2,7 +2,7 @@ package kw.com.kbt.ui.chooseTower;
 
 import d.d.c_2;
 
-import app.core.common.storage.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 public final class ChooseTowerModule_ProvideLocalStoreFactory implements c_2<ChooseTowerLocalStoreImpl> {
   public static ChooseTowerLocalStoreImpl provideLocalStore(ChooseTowerModule module,

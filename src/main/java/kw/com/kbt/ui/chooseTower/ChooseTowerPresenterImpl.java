@@ -2,7 +2,7 @@ package kw.com.kbt.ui.chooseTower;
 
 import e.c.n.b_2;
 
-import app.core.common.utils.ConnectionErrors;
+import app.util.NetworkUtils;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class ChooseTowerPresenterImpl implements ChooseTowerPresenter {
         a_2.a(e);
         if (view != null) {
             view.hideTowersList();
-            if (ConnectionErrors.isConnectionError(e))
+            if (NetworkUtils.isConnectionError(e))
                 view.showErrorRes(R.string.connection_error);
             else
                 view.showErrorRes(R.string.error_get_towers);

@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import app.di.component.ComponentTag;
-import app.core.common.util.Logger;
-import app.core.common.util.UiHelper;
+import app.util.Logger;
+import app.util.UiHelper;
 
 import kw.com.kbt.R;
 
@@ -41,7 +41,7 @@ public class ContactUsFragment extends Fragment implements ComponentTag, Contact
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_contact_us, container, false);
         unbinder = ButterKnife.bind(this, view);
-        UiHelper.tintProgressBar(a(), loading, R.color.blueLight);
+        UiHelper.setProgressColor(a(), loading, R.color.blueLight);
         presenter.attachView(this);
         presenter.start();
         return view;
@@ -52,7 +52,7 @@ public class ContactUsFragment extends Fragment implements ComponentTag, Contact
         super.c(savedInstanceState);
         // only on first creation, not when restored from saved state
         if (savedInstanceState == null) {
-            Logger.trackScreen(ContactUsFragment.class.getSimpleName());
+            Logger.logScreen(ContactUsFragment.class.getSimpleName());
         }
     }
 
@@ -88,7 +88,7 @@ public class ContactUsFragment extends Fragment implements ComponentTag, Contact
 
     @Override
     public void clearErrors() {
-        UiHelper.clearErrors(y0());
+        UiHelper.hideKeyboard(y0());
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ContactUsFragment extends Fragment implements ComponentTag, Contact
 
     @Override
     public void showMessageRes(int resId) {
-        UiHelper.showMessageRes(y0(), resId);
+        UiHelper.showMessage(y0(), resId);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package kw.com.kbt.ui.contactUs;
 
 import app.di.network.ApiService;
-import app.core.common.storage.local.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 import kw.com.kbt.ui.profile.ProfileDataProvider;
 

@@ -3,7 +3,7 @@ package kw.com.kbt.ui.contactUs;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.core.common.storage.local.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 public final class ContactUsModule_ProvideLanguageSourceFactory implements Factory<LanguageSourceImpl> {
 

@@ -6,8 +6,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import app.core.common.util.NetworkUtils;
-import app.core.common.util.Validator;
+import app.util.NetworkUtils;
+import app.util.InputValidator;
 
 import kw.com.kbt.R;
 import kw.com.kbt.model.ContactUsResponse;
@@ -67,9 +67,9 @@ public class ContactUsPresenterImpl implements ContactUsPresenter {
                 view.showMessageRes(R.string.mobile_number_required);
             else if (view.getMessage().isEmpty())
                 view.showMessageRes(R.string.message_required);
-            else if (!Validator.isValidEmail(view.getEmail()))
+            else if (!InputValidator.isValidEmail(view.getEmail()))
                 view.showMessageRes(R.string.email_invalid);
-            else if (!Validator.isValidPhone(view.getPhone()))
+            else if (!InputValidator.isValidMobile(view.getPhone()))
                 view.showMessageRes(R.string.mobile_number_invalid);
             else {
                 view.hideSendButton();

@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.contactUs;
 
-import app.core.common.storage.local.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 public class LanguageSourceImpl implements LanguageSource {
 

@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.forgotPassword;
 
-import app.shared.base.data.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 public class CachedLangProvider implements LangProvider {
     private KeyValueStore storage;

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import app.di.component.ComponentTag;
-import app.shared.base.utils.Logger;
-import app.shared.base.utils.UiHelper;
+import app.util.Logger;
+import app.util.UiHelper;
 
 import kw.com.kbt.R;
 
@@ -66,12 +66,12 @@ public class ForgotPasswordFragment extends Fragment implements  ComponentTag, F
 
     @Override
     public void showErrorMessage(int stringResId) {
-        UiHelper.showError(y0(), stringResId);
+        UiHelper.showMessage(y0(), stringResId);
     }
 
     @Override
     public void showErrorText(String message) {
-        UiHelper.showErrorText(y0(), message);
+        UiHelper.showMessage(y0(), message);
     }
 
     @Override

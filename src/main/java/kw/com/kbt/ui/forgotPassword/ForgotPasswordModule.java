@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.forgotPassword;
 
-import app.shared.base.data.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 import app.di.network.ApiService;
 
 public class ForgotPasswordModule {

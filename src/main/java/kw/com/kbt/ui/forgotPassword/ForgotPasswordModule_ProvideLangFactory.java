@@ -2,7 +2,7 @@ package kw.com.kbt.ui.forgotPassword;
 
 import d.d.c_2;
 
-import app.shared.base.data.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 public final class ForgotPasswordModule_ProvideLangFactory implements c_2<CachedLangProvider> {
   public static CachedLangProvider provideLang(ForgotPasswordModule instance,

@@ -1,7 +1,7 @@
 package kw.com.kbt.ui.forgotPassword;
 
-import app.shared.base.utils.NetworkUtils;
-import app.shared.base.utils.Validator;
+import app.util.NetworkUtils;
+import app.util.InputValidator;
 
 import e.c.n.b_2;
 
@@ -49,7 +49,7 @@ public class ForgotPasswordPresenterImpl implements ForgotPasswordPresenter {
                 view.showErrorMessage(R.string.email_required);
                 return;
             }
-            if (Validator.isValidEmail(view.getEmail())){
+            if (InputValidator.isValidEmail(view.getEmail())){
                 view.hideSendButton();
                 view.showLoading();
                 sendRequest();
@@ -89,7 +89,7 @@ public class ForgotPasswordPresenterImpl implements ForgotPasswordPresenter {
     private void handleError(Throwable throwable){
         a_2.a(throwable);
         if (view != null){
-            if (NetworkUtils.isNetworkError(throwable)){
+            if (NetworkUtils.isConnectionError(throwable)){
                 view.showErrorMessage(R.string.connection_error);
             }else {
                 view.showErrorMessage(R.string.error_sending);

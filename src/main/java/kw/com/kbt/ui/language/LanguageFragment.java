@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import app.di.component.ComponentTag;
-import lib.app.core.util.Logger;
+import app.util.Logger;
 
 import kw.com.kbt.R;
 import kw.com.kbt.ui.MainActivity;

@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.language;
 
-import lib.app.core.data.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 public class LanguageModule {
 

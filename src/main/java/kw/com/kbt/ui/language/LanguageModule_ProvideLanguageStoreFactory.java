@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.language;
 
-import lib.app.core.data.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 public final class LanguageModule_ProvideLanguageStoreFactory implements d.d.c_2<LanguageStoreImpl> {
 

@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import app.di.component.ComponentTag;
-import lib.app.core.util.Logger;
-import lib.app.core.util.UiHelper;
+import app.util.Logger;
+import app.util.UiHelper;
 
 import kw.com.kbt.R;
 
@@ -41,8 +41,8 @@ public class LoginFragment extends Fragment implements ComponentTag, LoginView {
         View view = inflater.inflate(R.layout.fragment_login, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        UiHelper.tintProgressBar(a(), loading, R.color.blueLight);
-        UiHelper.setupPasswordField(a(), passwordET);
+        UiHelper.setProgressColor(a(), loading, R.color.blueLight);
+        UiHelper.setupField(a(), passwordET);
 
         presenter.attachView(this);
         presenter.start();
@@ -149,7 +149,7 @@ public class LoginFragment extends Fragment implements ComponentTag, LoginView {
 
     @Override
     public void showToast(int messageId) {
-        UiHelper.showMessageResource(y0(), messageId);
+        UiHelper.showMessage(y0(), messageId);
     }
 
     @Override

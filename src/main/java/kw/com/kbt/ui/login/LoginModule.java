@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.login;
 
-import lib.app.core.data.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 import app.di.network.ApiService;
 
 public class LoginModule {

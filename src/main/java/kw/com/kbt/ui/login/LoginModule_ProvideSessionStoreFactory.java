@@ -2,7 +2,7 @@ package kw.com.kbt.ui.login;
 
 import d.d.c_2;
 
-import lib.app.core.data.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 public final class LoginModule_ProvideSessionStoreFactory implements c_2<LoginSessionStoreImpl> {
 

@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.login;
 
-import app.di.data.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 public class LoginPreferenceWriter implements LoginPreferenceSink {
     private KeyValueStore prefs;

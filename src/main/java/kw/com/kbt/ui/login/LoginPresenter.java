@@ -1,7 +1,7 @@
 package kw.com.kbt.ui.login;
 
-import app.di.utils.ErrorUtils;
-import app.di.utils.Logger;
+import app.util.NetworkUtils;
+import app.util.Logger;
 
 import com.google.gson.Gson;
 
@@ -110,7 +110,7 @@ public class LoginPresenter implements LoginContract {
     private void handleError(Throwable throwable) {
         Timber.a(throwable);
         if (this.view != null) {
-            if (ErrorUtils.isConnectionError(throwable)) {
+            if (NetworkUtils.isConnectionError(throwable)) {
                 view.showToast(R.string.connection_error);
             } else {
                 view.showToast(R.string.error_login);

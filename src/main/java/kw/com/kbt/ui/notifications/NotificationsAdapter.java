@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.di.utils.UiHelper;
+import app.util.UiHelper;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -54,10 +54,10 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
                 }
             }
             if (holder.responseTime != null && notification.getStartTask() != null) {
-                holder.responseTime.setText(UiHelper.formatTime(notification.getStartTask()));
+                holder.responseTime.setText(UiHelper.formatDate(notification.getStartTask()));
             }
             if (holder.deadline != null && notification.getEndTask() != null) {
-                holder.deadline.setText(UiHelper.formatTime(notification.getEndTask()));
+                holder.deadline.setText(UiHelper.formatDate(notification.getEndTask()));
             }
             if (holder.duration != null &&
                     notification.getStartTask() != null &&

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.component.ComponentTag;
-import app.di.utils.Logger;
-import app.di.utils.UiHelper;
+import app.util.Logger;
+import app.util.UiHelper;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -67,7 +67,7 @@ public class NotificationsFragment extends Fragment
 
         unbinder = ButterKnife.bind(this, view);
 
-        UiHelper.tintProgressBar(a(), loading, R.color.blueLight);
+        UiHelper.setProgressColor(a(), loading, R.color.blueLight);
 
         if (a() != null && notificationsRecycler != null) {
             LinearLayoutManager manager = new LinearLayoutManager(a(), RecyclerView.VERTICAL, false);

@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.notifications;
 
-import app.di.data.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 public class NotificationsLocalSource implements NotificationsState {
 

@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.notifications;
 
-import app.di.data.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 import app.di.network.ApiService;
 
 public class NotificationsModule {

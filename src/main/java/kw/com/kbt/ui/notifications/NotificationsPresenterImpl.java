@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.notifications;
 
-import app.di.utils.ErrorUtils;
+import app.util.NetworkUtils;
 
 import com.google.gson.Gson;
 
@@ -109,7 +109,7 @@ public class NotificationsPresenterImpl implements NotificationsPresenter {
     private void handleError(Throwable throwable) {
         Timber.a(throwable);
         if (this.view != null) {
-            if (ErrorUtils.isConnectionError(throwable)) {
+            if (NetworkUtils.isConnectionError(throwable)) {
                 view.showError(R.string.connection_error);
             } else {
                 view.showError(R.string.error_getting_notifications);

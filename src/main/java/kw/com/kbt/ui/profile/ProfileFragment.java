@@ -24,8 +24,8 @@ import com.squareup.picasso.RequestCreator;
 
 import app.di.component.ComponentTag;
 
-import common.app.base.utils.Logger;
-import common.app.base.utils.UiHelper;
+import app.util.Logger;
+import app.util.UiHelper;
 
 import kw.com.kbt.R;
 import kw.com.kbt.ui.MainActivity;

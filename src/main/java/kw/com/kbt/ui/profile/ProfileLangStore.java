@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.profile;
 
-import common.app.base.data.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 public class ProfileLangStore implements ProfileLangSource {
     private KeyValueStore prefs;

@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.profile;
 
-import common.app.base.data.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 import dagger.Module;
 import dagger.Provides;

@@ -2,7 +2,7 @@ package kw.com.kbt.ui.profile;
 
 import e.c.n.b_2;
 
-import common.app.base.utils.NetworkErrors;
+import app.util.NetworkUtils;
 
 import kw.com.kbt.R;
 import kw.com.kbt.model.codes.CodesResponse;
@@ -84,7 +84,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
         a_2.a(error);
 
         if (view != null) {
-            if (NetworkErrors.isConnectionError(error)) {
+            if (NetworkUtils.isConnectionError(error)) {
                 view.showError(R.string.connection_error);
             } else {
                 view.showError(R.string.error_getting_data);

@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.register;
 
-import app.core.common.storage.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 public class PreferencesStore implements RegisterPresenter {
     private KeyValueStore prefsStore;

@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import app.di.component.ComponentTag;
-import app.common.core.utils.Logger;
-import app.common.core.utils.UiHelper;
+import app.util.Logger;
+import app.util.UiHelper;
 
 import java.util.List;
 
@@ -95,7 +95,7 @@ public class RegisterFragment extends Fragment implements ComponentTag, Register
         unbinder = ButterKnife.bind(this, view);
 
         UiHelper.setProgressColor(a(), loading, R.color.blueLight);
-        UiHelper.setupPasswordField(a(), passwordET);
+        UiHelper.setupField(a(), passwordET);
         presenter.attachView(this);
 
         presenter.start();

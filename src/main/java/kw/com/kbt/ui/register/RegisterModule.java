@@ -1,7 +1,7 @@
 package kw.com.kbt.ui.register;
 
 import app.di.network.ApiService;
-import app.core.common.storage.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 public class RegisterModule {
 

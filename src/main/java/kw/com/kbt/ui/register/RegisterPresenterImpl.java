@@ -1,8 +1,8 @@
 package kw.com.kbt.ui.register;
 
-import app.core.common.utils.InputValidator;
-import app.core.common.utils.Logger;
-import app.core.common.utils.NetworkUtils;
+import app.util.InputValidator;
+import app.util.Logger;
+import app.util.NetworkUtils;
 
 import c.c.b.f_2;
 

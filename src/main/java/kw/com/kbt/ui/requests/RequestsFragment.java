@@ -18,8 +18,8 @@ import butterknife.Unbinder;
 
 import app.di.component.ComponentTag;
 
-import app.common.core.utils.Logger;
-import app.common.core.utils.UiHelper;
+import app.util.Logger;
+import app.util.UiHelper;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.requests;
 
-import app.common.core.data.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.requests;
 
-import app.common.core.data.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 public class RequestsLocalSourceImpl implements RequestsLocalSource {
 

@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.requests;
 
-import app.common.core.data.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 import app.di.network.ApiService;
 
 public class RequestsModule {

@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.requests;
 
-import app.common.core.utils.NetworkUtils;
+import app.util.NetworkUtils;
 
 import com.google.gson.Gson;
 

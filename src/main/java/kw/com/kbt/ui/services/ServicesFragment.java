@@ -19,8 +19,8 @@ import butterknife.Unbinder;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import app.di.component.ComponentTag;
-import app.core.common.utils.Logger;
-import app.core.common.utils.UiHelper;
+import app.util.Logger;
+import app.util.UiHelper;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package kw.com.kbt.ui.services;
 
 import app.di.network.ApiService;
 
-import app.core.common.storage.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 import kw.com.kbt.ui.notifications.NotificationsRemoteSource;
 

@@ -5,7 +5,7 @@ import c.c.b.f_2;
 import e.c.n.b_2;
 
 import app.job.fcm.FcmTokenJob;
-import app.core.common.utils.ErrorUtils;
+import app.util.NetworkUtils;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class ServicesPresenterImpl implements ServicesPresenter {
         a_2.a(error);
         if (view != null) {
             view.hideContent();
-            if (ErrorUtils.isNetworkError(error)) {
+            if (NetworkUtils.isConnectionError(error)) {
                 view.showErrorResource(R.string.connection_error);
             } else {
                 view.showErrorResource(R.string.error_get_services);

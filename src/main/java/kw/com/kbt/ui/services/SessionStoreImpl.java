@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.services;
 
-import app.core.common.storage.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 public class SessionStoreImpl implements SessionStore {
 

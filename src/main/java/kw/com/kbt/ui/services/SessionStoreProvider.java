@@ -3,7 +3,7 @@ package kw.com.kbt.ui.services;
 import d.d.c_2;
 import d.d.f_2;
 
-import app.core.common.storage.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 public final class SessionStoreProvider implements c_2<SessionStoreImpl> {
   public static SessionStoreImpl provideSessionStore(ServicesModule instance, KeyValueStore prefs) {

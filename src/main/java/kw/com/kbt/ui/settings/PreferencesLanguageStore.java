@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.settings;
 
-import common.app.core.data.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 public class PreferencesLanguageStore implements LanguageStore {
 

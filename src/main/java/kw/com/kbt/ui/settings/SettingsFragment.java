@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import app.di.component.ComponentTag;
-import common.app.core.utils.Logger;
+import app.util.Logger;
 import kw.com.kbt.R;
 import kw.com.kbt.ui.MainActivity;
 
@@ -52,7 +52,7 @@ public class SettingsFragment extends Fragment implements ComponentTag, Settings
     public void c(@Nullable Bundle savedInstanceState) {
         super.c(savedInstanceState);
         if(savedInstanceState == null){
-            Logger.log(SettingsFragment.class.getSimpleName());
+            Logger.logScreen(SettingsFragment.class.getSimpleName());
         }
     }
 

@@ -25,10 +25,10 @@ import com.github.siyamed.shapeimageview.CircularImageView;
 import com.squareup.picasso.Picasso;
 
 import app.di.component.ComponentTag;
-import app.common.core.utils.FileUtils;
-import app.common.core.utils.Logger;
-import app.common.core.utils.UiHelper;
-import app.common.core.utils.UploadNamePrefix;
+import app.di.util.FileUtils;
+import app.util.Logger;
+import app.util.UiHelper;
+import app.util.RandomStringGenerator;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -192,7 +192,7 @@ public class EditProfileFragment extends Fragment implements ComponentTag, EditP
 
     @Override
     public void hideDialog() {
-        UiHelper.hideDialog(y0());
+        UiHelper.hideKeyboard(y0());
     }
 
     @Override
@@ -255,7 +255,7 @@ public class EditProfileFragment extends Fragment implements ComponentTag, EditP
             if (file != null) {
                 try {
                     RequestBody reqFile = RequestBody.create(MediaType.a("application/x-www-form-urlencoded"), file);
-                    return MultipartBody.Part.createFormData("img", new UploadNamePrefix().generate() + FileUtils.getExtension(file.getPath()),
+                    return MultipartBody.Part.createFormData("img", new RandomStringGenerator().generate() + FileUtils.getExtension(file.getPath()),
                             reqFile);
                 } catch (Exception ex) {
                     Timber.a(ex);

@@ -1,7 +1,7 @@
 package kw.com.kbt.ui.profile.edit;
 
 import app.di.network.ApiService;
-import app.common.core.storage.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 import kw.com.kbt.ui.login.LoginPreferenceWriter;
 import kw.com.kbt.ui.profile.ProfileDataProvider;

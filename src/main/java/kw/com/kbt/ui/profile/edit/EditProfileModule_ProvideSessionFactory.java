@@ -3,7 +3,7 @@ package kw.com.kbt.ui.profile.edit;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.common.core.storage.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 public final class EditProfileModule_ProvideSessionFactory implements Factory<UserSessionStore> {
 

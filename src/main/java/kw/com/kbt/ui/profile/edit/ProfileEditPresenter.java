@@ -1,7 +1,7 @@
 package kw.com.kbt.ui.profile.edit;
 
-import app.common.core.utils.NetworkUtils;
-import app.common.core.utils.ValidationUtils;
+import app.util.NetworkUtils;
+import app.util.InputValidator;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -43,7 +43,7 @@ public class ProfileEditPresenter implements EditProfilePresenter {
     private void onError(Throwable throwable) {
         a_2.a(throwable);
         if (view != null) {
-            if (NetworkUtils.isNetworkError(throwable)) {
+            if (NetworkUtils.isConnectionError(throwable)) {
                 view.showMessageRes(R.string.connection_error);
             } else {
                 showMessage(R.string.error_update_profile);
@@ -118,7 +118,7 @@ public class ProfileEditPresenter implements EditProfilePresenter {
     private void onUploadError(Throwable throwable) {
         a_2.a(throwable);
         if (view != null) {
-            if (NetworkUtils.isNetworkError(throwable)) {
+            if (NetworkUtils.isConnectionError(throwable)) {
                 view.showMessageRes(R.string.connection_error);
             } else {
                 showMessage(R.string.error_upload_profile_image);
@@ -206,9 +206,9 @@ public class ProfileEditPresenter implements EditProfilePresenter {
                 view.showMessageRes(R.string.email_required);
             } else if (view.getPhone().isEmpty()) {
                 view.showMessageRes(R.string.mobile_number_required);
-            } else if (!ValidationUtils.isValidEmail(view.getEmail())) {
+            } else if (!InputValidator.isValidEmail(view.getEmail())) {
                 view.showMessageRes(R.string.email_invalid);
-            } else if (!ValidationUtils.isValidMobile(view.getPhone())) {
+            } else if (!InputValidator.isValidMobile(view.getPhone())) {
                 view.showMessageRes(R.string.mobile_number_invalid);
             } else {
                 view.hideSaveButton();

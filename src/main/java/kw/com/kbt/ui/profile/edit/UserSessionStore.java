@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.profile.edit;
 
-import app.common.core.storage.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 public class UserSessionStore implements ProfileEditSource {
 

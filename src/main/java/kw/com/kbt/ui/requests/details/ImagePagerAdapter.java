@@ -15,7 +15,7 @@ import b.t.a.a_2;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import shared.app.core.utils.UiHelper;
+import app.util.UiHelper;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class ImagePagerAdapter extends a_2 {
             AppCompatImageView ivPlay = rootView.findViewById(R.id.iv_play);
             ProgressBar progressLoading = rootView.findViewById(R.id.progress_loading);
 
-            UiHelper.tintProgressBar(container.getContext(), progressLoading, R.color.white);
+            UiHelper.setProgressColor(container.getContext(), progressLoading, R.color.white);
 
             try {
                 progressLoading.setVisibility(View.VISIBLE);

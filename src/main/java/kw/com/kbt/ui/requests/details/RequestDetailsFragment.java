@@ -22,7 +22,7 @@ import com.keenfin.audioview.AudioService;
 
 import app.di.component.ComponentTag;
 
-import shared.app.core.utils.Logger;
+import app.util.Logger;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class RequestDetailsFragment extends Fragment implements ComponentTag, Re
         super.c(savedInstanceState);
 
         if (savedInstanceState == null) {
-            Logger.log(RequestDetailsFragment.class.getSimpleName());
+            Logger.logScreen(RequestDetailsFragment.class.getSimpleName());
         }
     }
 

@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.requests.details;
 
-import shared.app.core.data.local.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 public class RequestDetailsModule {
 

@@ -2,7 +2,7 @@ package kw.com.kbt.ui.requests.details;
 
 import c.c.b.t;
 
-import shared.app.core.utils.UiHelper;
+import app.util.UiHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package kw.com.kbt.ui.requests.details;
 
 import d.d.c_2;
 
-import shared.app.core.data.local.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 public final class ResourceJsonSourceFactory implements c_2<ResourceJsonSource> {
   public static ResourceJsonSource provideResourceJsonSource(RequestDetailsModule module,

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import app.di.util.UiHelper;
+import app.util.UiHelper;
 
 import java.util.List;
 

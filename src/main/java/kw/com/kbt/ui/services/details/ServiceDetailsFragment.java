@@ -40,9 +40,9 @@ import com.squareup.picasso.RequestCreator;
 import app.di.component.ComponentTag;
 
 import app.di.util.FileUtils;
-import app.di.util.Logger;
-import app.di.util.RandomString;
-import app.di.util.UiHelper;
+import app.util.Logger;
+import app.util.RandomStringGenerator;
+import app.util.UiHelper;
 
 import j.h0;
 
@@ -155,7 +155,7 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
             File file = FileUtils.getFile(a(), uri);
             try {
                 h0 requestBody = h0.a(j.b0.a("application/x-www-form-urlencoded"), file);
-                String filename = new RandomString().nextString() + FileUtils
+                String filename = new RandomStringGenerator().generate() + FileUtils
                         .getExtension(file.getPath());
 
                 return j.c0.b_2
@@ -344,12 +344,12 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
 
     @Override
     public void showDetailsError(String error) {
-        UiHelper.showError(y0(), error);
+        UiHelper.showMessage(y0(), error);
     }
 
     @Override
     public void showDefaultMessage() {
-        UiHelper.showDefaultMessage(y0());
+        UiHelper.hideKeyboard(y0());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.services.details;
 
-import app.core.common.data.local.KeyValueStore;
+import app.prefs.KeyValueStore;
 import app.di.network.ApiService;
 
 public class ServiceDetailsModule {

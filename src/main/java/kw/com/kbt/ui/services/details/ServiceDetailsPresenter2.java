@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import c.c.b.f_2;
 
-import app.core.common.utils.NetworkErrors;
-import app.core.common.utils.VoiceIntentFactory;
+import app.util.NetworkUtils;
+import app.util.RandomStringGenerator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -272,7 +272,7 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
     private void onError(Throwable throwable) {
         a_2.a(throwable);
         if (view != null) {
-            view.showVoiceCount(NetworkErrors.isConnectionError(throwable) ? R.string.connection_error
+            view.showVoiceCount(NetworkUtils.isConnectionError(throwable) ? R.string.connection_error
                     : R.string.error_sending_request);
         }
     }
@@ -315,7 +315,7 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
     private void retryUpload(Throwable throwable, UploadType type) {
         a_2.a(throwable);
         if (view != null) {
-            if (NetworkErrors.isConnectionError(throwable)) {
+            if (NetworkUtils.isConnectionError(throwable)) {
                 view.showVoiceCount(R.string.connection_error);
                 sending = false;
                 view.requestPermissions();
@@ -556,7 +556,7 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
 
     private void startRecording2() {
         if (view != null) {
-            recordedVoicePath = view.resolveText(new VoiceIntentFactory().create());
+            recordedVoicePath = view.resolveText(new RandomStringGenerator().generate());
             view.showMessage(recordedVoicePath);
         }
     }

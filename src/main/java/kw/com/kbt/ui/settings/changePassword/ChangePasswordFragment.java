@@ -21,8 +21,8 @@ import butterknife.OnTextChanged;
 import butterknife.Unbinder;
 
 import app.di.component.ComponentTag;
-import common.app.core.utils.Logger;
-import common.app.core.utils.UiHelper;
+import app.util.Logger;
+import app.util.UiHelper;
 import kw.com.kbt.R;
 
 public class ChangePasswordFragment extends Fragment implements ComponentTag, ChangePasswordView {
@@ -61,7 +61,7 @@ public class ChangePasswordFragment extends Fragment implements ComponentTag, Ch
     public void c(@Nullable Bundle savedInstanceState) {
         super.c(savedInstanceState);
         if(savedInstanceState == null){
-            Logger.log(ChangePasswordFragment.class.getSimpleName());
+            Logger.logScreen(ChangePasswordFragment.class.getSimpleName());
         }
     }
 
@@ -120,7 +120,7 @@ public class ChangePasswordFragment extends Fragment implements ComponentTag, Ch
 
     @Override
     public void showError(String message) {
-        UiHelper.showError(y0(), message);
+        UiHelper.showMessage(y0(), message);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.settings.changePassword;
 
-import common.app.core.data.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

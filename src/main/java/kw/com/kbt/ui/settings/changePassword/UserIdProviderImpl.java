@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.settings.changePassword;
 
-import common.app.core.data.prefs.KeyValueStore;
+import app.prefs.KeyValueStore;
 
 public class UserIdProviderImpl implements UserIdProvider{
 

@@ -1,0 +1,5 @@
+package kw.com.kbt.utils.enums;
+
+public enum Languages {
+    EN, AR
+}
