@@ -15,7 +15,7 @@ import android.widget.ListAdapter;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import b.g.e.c.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import kw.com.kbt.R;
 
@@ -61,19 +61,19 @@ public class ClickToSelectEditText<T>  extends AppCompatEditText {
         setOnClickListener(v ->{
             AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
             try {
-                Typeface typeface = f_2.a(v.getContext(), R.font.cairo);
+                Typeface typeface = ResourcesCompat.getFont(v.getContext(), R.font.cairo);
                 CustomTypefaceSpan customTypefaceSpan = new CustomTypefaceSpan(typeface);
                 StyleSpan boldTypeFace = new StyleSpan(Typeface.BOLD);
                 SpannableString s = new SpannableString(originalHint);
                 s.setSpan(customTypefaceSpan, 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 s.setSpan(boldTypeFace, 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                builder.a(s);
+                builder.setTitle(s);
             }catch (Resources.NotFoundException e){
-                n.a.a_2.b(e);
+                timber.log.Timber.e(e);
                 StyleSpan boldTypeFace = new StyleSpan(Typeface.BOLD);
                 SpannableString s = new SpannableString(originalHint);
                 s.setSpan(boldTypeFace, 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                builder.a(s);
+                builder.setTitle(s);
             }
 
             builder.setAdapter(adapter,(dialog, which) -> {
@@ -81,8 +81,8 @@ public class ClickToSelectEditText<T>  extends AppCompatEditText {
                     onItemSelectedListener.onItemSelected((T) adapter.getItem(which), which);
                 }
             });
-            builder.a(R.string.cancel,null);
-            AlertDialog dialog = builder.a();
+            builder.setNegativeButton(R.string.cancel,null);
+            AlertDialog dialog = builder.create();
             dialog.show();
         });
     }

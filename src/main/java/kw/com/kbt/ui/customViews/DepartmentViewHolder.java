@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
+import com.nineoldandroids.view.ViewHelper;
+
 import kw.com.kbt.R;
 
 public class DepartmentViewHolder extends ExpandableViewHolder {
@@ -25,12 +27,12 @@ public class DepartmentViewHolder extends ExpandableViewHolder {
 
     public DepartmentViewHolder(Context context) {
         super(View.inflate(context, R.layout.item_department, null));
-        e.setLayoutParams(new RecyclerView.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
-        arrowImage = e.findViewById(R.id.iv_arrow);
+        arrowImage = itemView.findViewById(R.id.iv_arrow);
 
-        titleText = e.findViewById(R.id.tv_title);
-        departmentImage = e.findViewById(R.id.iv_department_image);
+        titleText = itemView.findViewById(R.id.tv_title);
+        departmentImage = itemView.findViewById(R.id.iv_department_image);
     }
 
     @Override
@@ -39,7 +41,7 @@ public class DepartmentViewHolder extends ExpandableViewHolder {
         animator.setInterpolator(new DecelerateInterpolator());
         animator.setDuration(200);
         animator.addUpdateListener(animation -> {
-            c.d.a.a_2.a(arrowImage, (float) animation.getAnimatedValue() * 180);
+            ViewHelper.setRotation(arrowImage, (float) animation.getAnimatedValue() * 180);
             arrowImage.postInvalidate();
         });
         animator.start();
@@ -52,7 +54,7 @@ public class DepartmentViewHolder extends ExpandableViewHolder {
         animator.setInterpolator(new DecelerateInterpolator());
         animator.setDuration(200);
         animator.addUpdateListener(animation -> {
-            c.d.a.a_2.a(arrowImage, (float) animation.getAnimatedValue() * 180);
+            ViewHelper.setRotation(arrowImage, (float) animation.getAnimatedValue() * 180);
             arrowImage.postInvalidate();
         });
         animator.start();
@@ -60,10 +62,10 @@ public class DepartmentViewHolder extends ExpandableViewHolder {
 
     public void loadImage(String imageUrl) {
         if (imageUrl != null && !imageUrl.isEmpty()) {
-            RequestCreator image = Picasso.b().load(imageUrl);
-            image.b();
-            image.b(R.drawable.contact_form);
-            image.a(R.drawable.contact_form);
+            RequestCreator image = Picasso.get().load(imageUrl);
+            image.fit();
+            image.placeholder(R.drawable.contact_form);
+            image.error(R.drawable.contact_form);
             image.into(departmentImage);
         }
     }
@@ -74,6 +76,6 @@ public class DepartmentViewHolder extends ExpandableViewHolder {
 
     @Override
     public void setExpanded(boolean expended) {
-        c.d.a.a_2.a(arrowImage, expended ? 180 : 0);
+        ViewHelper.setRotation(arrowImage, expended ? 180 : 0);
     }
 }

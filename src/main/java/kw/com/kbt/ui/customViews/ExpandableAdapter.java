@@ -12,7 +12,7 @@ public abstract class ExpandableAdapter<CVH extends RecyclerView.ViewHolder, GVH
     private OnChildClickListener itemClickListener;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         int count = 0;
         int groupCount = getGroupCount();
         for (int i = 0; i < groupCount; i++) {
@@ -22,7 +22,7 @@ public abstract class ExpandableAdapter<CVH extends RecyclerView.ViewHolder, GVH
     }
 
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         int groupCount = getGroupCount();
         for (int i = 0; i < groupCount; i++) {
             if (position <= 0 || isGroupExpanded(i)) {
@@ -43,13 +43,13 @@ public abstract class ExpandableAdapter<CVH extends RecyclerView.ViewHolder, GVH
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) return createGroupViewHolder(parent);
         return createChildViewHolder(parent, viewType);
     }
 
     @Override
-    public void b( RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder( RecyclerView.ViewHolder holder, int position) {
         int groupCount = getGroupCount();
         for (int i = 0; i < groupCount; i++) {
             if (position <= 0 || isGroupExpanded(i)) {
@@ -99,7 +99,7 @@ public abstract class ExpandableAdapter<CVH extends RecyclerView.ViewHolder, GVH
             ExpandableViewHolder expandableViewHolder = (ExpandableViewHolder) holder;
             expandableViewHolder.setExpanded(isGroupExpanded(groupAdapterPosition));
         }
-        holder.e.setOnClickListener(v -> {
+        holder.itemView.setOnClickListener(v -> {
             if (isGroupExpanded(groupAdapterPosition)){
                 collapseGroup(groupAdapterPosition);
                 if (holder instanceof ExpandableViewHolder){
@@ -123,7 +123,7 @@ public abstract class ExpandableAdapter<CVH extends RecyclerView.ViewHolder, GVH
      * @param childPosition         The position of the item, according to {{@link #getChildCount(int)}
      */
     public void bindChildViewHolder(CVH holder, int groupAdapterPosition, int childPosition) {
-        holder.e.setOnClickListener(
+        holder.itemView.setOnClickListener(
                 view -> {
                     if (itemClickListener !=null){
                         itemClickListener.onChildClick(groupAdapterPosition, childPosition);
@@ -141,7 +141,7 @@ public abstract class ExpandableAdapter<CVH extends RecyclerView.ViewHolder, GVH
                 startPosition += getChildCount(i);
             }
         }
-        b(startPosition + 1, getChildCount(position));
+        notifyItemRangeRemoved(startPosition + 1, getChildCount(position));
         expandedGroups.put(position, false);
     }
 
@@ -154,7 +154,7 @@ public abstract class ExpandableAdapter<CVH extends RecyclerView.ViewHolder, GVH
                 startPosition += getChildCount(i);
             }
         }
-        a(startPosition + 1, getChildCount(position));
+        notifyItemRangeInserted(startPosition + 1, getChildCount(position));
         expandedGroups.put(position, true);
     }
 
