@@ -1,0 +1,20 @@
+/*
+ * Stand-in for RtlViewPager (com.duolingo.open:rtl-viewpager, served by no registry reachable here): a ViewPager.
+ */
+package com.duolingo.open.rtlviewpager;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class RtlViewPager extends ViewPager {
+
+    public RtlViewPager(Context context) {
+        super(context);
+    }
+
+    public RtlViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
