@@ -22,7 +22,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class NetworkModule {
 
-    private final static String SERVER_URL = "https://service.example/api/";
+    private final static String SERVER_URL = System.getProperty("kbt.server", "https://service.example/api/");
     private final static int CACHE_SIZE = 10 * 1024 * 1024; // 10 MB
     private final static int ONLINE_EXPIRE_TIME_SEC = 1 * 60; // 1 minute
     private final static int OFFLINE_EXPIRE_TIME_SEC = 4 * 7 * 24 * 60 * 60; // 4 Weeks
