@@ -1,5 +1,7 @@
 package kw.com.kbt.ui.contactUs;
 
+import io.reactivex.Observable;
+
 import kw.com.kbt.model.ContactUsResponse;
 import kw.com.kbt.ui.profile.ProfileDataSource;
 
@@ -18,7 +20,7 @@ public class ContactUsDataProviderImpl implements ContactUsDataProvider {
     }
 
     @Override
-    public e.c.g_2<ContactUsResponse> sendContactUs(String name, String email, String phone, String message, String lang) {
+    public Observable<ContactUsResponse> sendContactUs(String name, String email, String phone, String message, String lang) {
         return remote.sendContactUs(name, email, phone, message, lang);
     }
 

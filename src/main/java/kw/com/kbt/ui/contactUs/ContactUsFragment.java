@@ -41,15 +41,15 @@ public class ContactUsFragment extends Fragment implements ComponentTag, Contact
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_contact_us, container, false);
         unbinder = ButterKnife.bind(this, view);
-        UiHelper.setProgressColor(a(), loading, R.color.blueLight);
+        UiHelper.setProgressColor(getActivity(), loading, R.color.blueLight);
         presenter.attachView(this);
         presenter.start();
         return view;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // only on first creation, not when restored from saved state
         if (savedInstanceState == null) {
             Logger.logScreen(ContactUsFragment.class.getSimpleName());
@@ -57,8 +57,8 @@ public class ContactUsFragment extends Fragment implements ComponentTag, Contact
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.stop();
         unbinder.unbind();
     }
@@ -88,17 +88,17 @@ public class ContactUsFragment extends Fragment implements ComponentTag, Contact
 
     @Override
     public void clearErrors() {
-        UiHelper.hideKeyboard(y0());
+        UiHelper.hideKeyboard(getActivity());
     }
 
     @Override
     public void showMessage(String message) {
-        UiHelper.showMessage(y0(), message);
+        UiHelper.showMessage(getActivity(), message);
     }
 
     @Override
     public void showMessageRes(int resId) {
-        UiHelper.showMessage(y0(), resId);
+        UiHelper.showMessage(getActivity(), resId);
     }
 
     @Override

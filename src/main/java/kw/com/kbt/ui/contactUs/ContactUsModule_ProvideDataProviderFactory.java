@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import kw.com.kbt.ui.profile.ProfileDataProvider;
 
-public final class ContactUsModule_ProvideDataProviderFactory implements Factory<ContactUsDataProvider> {
+public final class ContactUsModule_ProvideDataProviderFactory {
 
   public static ContactUsDataProvider proxyProvideDataProvider(ContactUsModule instance,
       ContactUsRemoteImpl remote, LanguageSourceImpl languageSource, ProfileDataProvider profile) {

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import app.prefs.KeyValueStore;
 
-public final class ContactUsModule_ProvideLanguageSourceFactory implements Factory<LanguageSourceImpl> {
+public final class ContactUsModule_ProvideLanguageSourceFactory {
 
   public static LanguageSourceImpl proxyProvideLanguageSource(ContactUsModule instance,
       KeyValueStore localizer) {

@@ -3,7 +3,7 @@ package kw.com.kbt.ui.contactUs;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ContactUsModule_ProvidePresenterFactory implements Factory<ContactUsPresenter> {
+public final class ContactUsModule_ProvidePresenterFactory {
 
   public static ContactUsPresenter proxyProvidePresenter(ContactUsModule instance,
       ContactUsDataProvider dataProvider) {

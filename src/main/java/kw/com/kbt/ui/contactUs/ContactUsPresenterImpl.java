@@ -12,7 +12,7 @@ import app.util.InputValidator;
 import kw.com.kbt.R;
 import kw.com.kbt.model.ContactUsResponse;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 public class ContactUsPresenterImpl implements ContactUsPresenter {
 
@@ -88,21 +88,21 @@ public class ContactUsPresenterImpl implements ContactUsPresenter {
                     view.getMessage(),
                     dataProvider.getLanguage()
             )
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(() -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally(() -> {
                         // restore the form controls once the request has finished
                         if (view != null) {
                             view.hideLoading();
                             view.showSendButton();
                         }
                     })
-                    .a(this::handleResponse, this::handleError);
+                    .subscribe(this::handleResponse, this::handleError);
         }
     }
 
     private void handleResponse(ContactUsResponse response) {
-        a_2.c("ContactUsResponse: %s.", new Gson().toJson(response));
+        Timber.i("ContactUsResponse: %s.", new Gson().toJson(response));
         if (view != null) {
             if (response.getCode() != null && response.getCode() == 1) {
                 if (response.getMsg() != null && !response.getMsg().isEmpty())
@@ -119,7 +119,7 @@ public class ContactUsPresenterImpl implements ContactUsPresenter {
     }
 
     private void handleError(Throwable t) {
-        a_2.a(t);
+        Timber.e(t);
         if (view != null) {
             if (NetworkUtils.isConnectionError(t)) {
                 view.showMessageRes(R.string.connection_error);

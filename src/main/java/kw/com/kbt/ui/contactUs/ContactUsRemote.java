@@ -1,9 +1,11 @@
 package kw.com.kbt.ui.contactUs;
 
+import io.reactivex.Observable;
+
 import kw.com.kbt.model.ContactUsResponse;
 
 public interface ContactUsRemote {
 
-    e.c.g_2<ContactUsResponse> sendContactUs(String name, String email, String phone, String message, String lang);
+    Observable<ContactUsResponse> sendContactUs(String name, String email, String phone, String message, String lang);
 
 }

@@ -2,6 +2,8 @@ package kw.com.kbt.ui.contactUs;
 
 import app.di.network.ApiService;
 
+import io.reactivex.Observable;
+
 import kw.com.kbt.model.ContactUsResponse;
 
 public class ContactUsRemoteImpl implements ContactUsRemote {
@@ -13,7 +15,7 @@ public class ContactUsRemoteImpl implements ContactUsRemote {
     }
 
     @Override
-    public e.c.g_2<ContactUsResponse> sendContactUs(String name, String email, String phone, String message, String lang) {
+    public Observable<ContactUsResponse> sendContactUs(String name, String email, String phone, String message, String lang) {
         return api.contactUs(name, email, phone, message, lang);
     }
 

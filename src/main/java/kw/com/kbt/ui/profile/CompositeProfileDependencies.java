@@ -1,5 +1,7 @@
 package kw.com.kbt.ui.profile;
 
+import io.reactivex.Observable;
+
 import kw.com.kbt.model.codes.CodesResponse;
 import kw.com.kbt.ui.register.CodesApi;
 
@@ -15,7 +17,7 @@ public class CompositeProfileDependencies implements ProfileComposite {
         this.codesSource = codesSource;
     }
 
-    @Override public e.c.g_2<CodesResponse> fetchCodes(String lang) {
+    @Override public Observable<CodesResponse> fetchCodes(String lang) {
         return codesSource.fetchCodes(lang);
     }
 

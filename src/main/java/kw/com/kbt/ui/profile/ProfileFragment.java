@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
 
 import javax.inject.Inject;
 
@@ -164,7 +165,7 @@ public class ProfileFragment extends Fragment implements ComponentTag, ProfileVi
     @Override public void navigateToEdit() {
         if (getView() != null && getActivity() != null && getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).showTitle(getString(R.string.edit_profile_title));
-            b.p.o.a(getView(), R.id.nav_host_fragment).b(R.id.action_dest_profile_fragment_to_dest_edit_profile_fragment);
+            Navigation.findNavController(getActivity(), R.id.nav_host_fragment).navigate(R.id.action_dest_profile_fragment_to_dest_edit_profile_fragment);
         }
     }
 }

@@ -1,13 +1,17 @@
 package kw.com.kbt.ui.profile;
 
-import e.c.n.b_2;
+import com.google.gson.Gson;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.NetworkUtils;
 
 import kw.com.kbt.R;
 import kw.com.kbt.model.codes.CodesResponse;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 /**
  * Implementation of the profile presenter
@@ -16,7 +20,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
     private ProfileComposite dependencies;
     private ProfileView view;
 
-    private b_2 subscription = null;
+    private Disposable subscription = null;
 
     ProfilePresenterImpl(ProfileComposite dependencies) {
         this.dependencies = dependencies;
@@ -42,9 +46,9 @@ public class ProfilePresenterImpl implements ProfilePresenter {
 
     private void subscribeToCodes() {
         subscription = dependencies.fetchCodes(dependencies.getLang())
-                .b(e.c.t.b_2.b())
-                .a(e.c.m.b.a_2.a())
-                .a(codesResponse -> handleCodesResponse(codesResponse),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(codesResponse -> handleCodesResponse(codesResponse),
                         error -> handleError(error));
     }
 
@@ -57,20 +61,20 @@ public class ProfilePresenterImpl implements ProfilePresenter {
     }
 
     @Override public void stop() {
-        if (subscription != null && !subscription.b()) {
-            subscription.a();
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 
     // HELPER METHODS
     private void handleCodesResponse(CodesResponse response) {
-        c.c.b.f_2 gson = new c.c.b.f_2();
-        a_2.c("CodesResponse: %s.", gson.a(response));
+        Gson gson = new Gson();
+        Timber.i("CodesResponse: %s.", gson.toJson(response));
 
         if (view != null) {
             if (response.getCode() != null && response.getCode() == 1
                     && response.getCodes() != null && response.getCodes().size() > 0) {
-                dependencies.saveCodes(gson.a(response.getCodes()));
+                dependencies.saveCodes(gson.toJson(response.getCodes()));
                 populateView();
                 view.showData();
             } else {
@@ -81,7 +85,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
     }
 
     private void handleError(Throwable error) {
-        a_2.a(error);
+        Timber.e(error);
 
         if (view != null) {
             if (NetworkUtils.isConnectionError(error)) {

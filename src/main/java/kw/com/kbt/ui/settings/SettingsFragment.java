@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import javax.inject.Inject;
 
-import b.p.o;
+import androidx.navigation.Navigation;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -43,22 +43,22 @@ public class SettingsFragment extends Fragment implements ComponentTag, Settings
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
 
         unbinder = ButterKnife.bind(this, view);
-        presenter.attach(this);
+        presenter.attachView(this);
         presenter.start();
         return view;
     }
 
     @Override
-    public void c(@Nullable Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if(savedInstanceState == null){
             Logger.logScreen(SettingsFragment.class.getSimpleName());
         }
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.stop();
         unbinder.unbind();
     }
@@ -79,20 +79,20 @@ public class SettingsFragment extends Fragment implements ComponentTag, Settings
 
     @Override
     public void navigateToChangePassword() {
-        if(y0() != null && a() != null) {
-            if(a() instanceof MainActivity) {
-                MainActivity activity = ((MainActivity) a());
-                activity.showMessage(e(R.string.change_password));
-                o.a(y0(), R.id.nav_host_fragment).b(R.id.action_settings_fragment_to_change_password_fragment);
+        if(getActivity() != null && getContext() != null) {
+            if(getActivity() instanceof MainActivity) {
+                MainActivity activity = ((MainActivity) getActivity());
+                activity.showMessage(getString(R.string.change_password));
+                Navigation.findNavController(getActivity(), R.id.nav_host_fragment).navigate(R.id.action_settings_fragment_to_change_password_fragment);
             }
         }
     }
 
     @Override
     public void recreateActivity() {
-        if(a() != null){
-            if(a() instanceof MainActivity){
-                ((MainActivity) a()).restartActivity();
+        if(getActivity() != null){
+            if(getActivity() instanceof MainActivity){
+                ((MainActivity) getActivity()).restartActivity();
             }
         }
     }

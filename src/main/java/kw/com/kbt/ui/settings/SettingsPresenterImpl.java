@@ -12,7 +12,7 @@ public class SettingsPresenterImpl implements SettingsPresenter {
     }
 
     @Override
-    public void attach(SettingsView view) {
+    public void attachView(SettingsView view) {
         this.view = view;
     }
 

@@ -2,6 +2,8 @@ package kw.com.kbt.ui.profile.edit;
 
 import app.di.network.ApiService;
 
+import io.reactivex.Observable;
+
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -17,17 +19,17 @@ public class EditProfileApi implements ProfileApi {
     }
 
     @Override
-    public e.c.g_2<UploadProfilePhotoResponse> uploadProfilePhoto(int userId,
+    public Observable<UploadProfilePhotoResponse> uploadProfilePhoto(int userId,
                                                                   String sessionId,
                                                                   MultipartBody.Part imagePart) {
         return api.uploadProfilePhoto(
-                RequestBody.create(MediaType.b("multipart/form-data"), String.valueOf(userId)),
-                RequestBody.create(MediaType.b("multipart/form-data"), sessionId),
+                RequestBody.create(MediaType.get("multipart/form-data"), String.valueOf(userId)),
+                RequestBody.create(MediaType.get("multipart/form-data"), sessionId),
                 imagePart);
     }
 
     @Override
-    public e.c.g_2<EditProfileResponse> editProfile(int userId,
+    public Observable<EditProfileResponse> editProfile(int userId,
                                                     String name,
                                                     String email,
                                                     String code,

@@ -1,5 +1,7 @@
 package kw.com.kbt.ui.profile.edit;
 
+import io.reactivex.Observable;
+
 import okhttp3.MultipartBody;
 
 import kw.com.kbt.model.EditProfileResponse;
@@ -25,14 +27,14 @@ public class EditProfileDependenciesImpl implements EditProfileDependencies {
     }
 
     @Override
-    public e.c.g_2<UploadProfilePhotoResponse> uploadProfilePhoto(int userId,
+    public Observable<UploadProfilePhotoResponse> uploadProfilePhoto(int userId,
                                                                   String sessionId,
                                                                   MultipartBody.Part imagePart) {
         return api.uploadProfilePhoto(userId, sessionId, imagePart);
     }
 
     @Override
-    public e.c.g_2<EditProfileResponse> editProfile(int userId,
+    public Observable<EditProfileResponse> editProfile(int userId,
                                                     String name,
                                                     String email,
                                                     String code,
@@ -43,7 +45,7 @@ public class EditProfileDependenciesImpl implements EditProfileDependencies {
 
     @Override
     public String getTowerName() {
-        return source.getTowerName();
+        return profileData.getTowerName();
     }
 
     @Override
@@ -62,8 +64,8 @@ public class EditProfileDependenciesImpl implements EditProfileDependencies {
     }
 
     @Override
-    public int getTowerId() {
-        return source.getTowerId();
+    public int getUserId() {
+        return source.getUserId();
     }
 
     @Override
@@ -102,8 +104,8 @@ public class EditProfileDependenciesImpl implements EditProfileDependencies {
     }
 
     @Override
-    public String getCountryCode() {
-        return profileData.getCountryCode();
+    public String getCode() {
+        return profileData.getCode();
     }
 
     @Override
@@ -112,23 +114,23 @@ public class EditProfileDependenciesImpl implements EditProfileDependencies {
     }
 
     @Override
-    public String getCodes() {
-        return profileData.getCodes();
+    public String getCompanyName() {
+        return profileData.getCompanyName();
     }
 
     @Override
-    public String getToken() {
-        return profileData.getToken();
+    public String getUserImage() {
+        return profileData.getUserImage();
     }
 
     @Override
-    public String getSessionId() {
-        return profileData.getSessionId();
+    public String getLanguage() {
+        return source.getLanguage();
     }
 
     @Override
-    public String getPhoneNumber() {
-        return source.getPhoneNumber();
+    public String getCodesJson() {
+        return source.getCodesJson();
     }
 
     @Override

@@ -60,7 +60,7 @@ public class EditProfileFragment extends Fragment implements ComponentTag, EditP
     ProgressBar loading;
 
     @Override
-    public void showSaveChangesButton() {
+    public void showSaveButton() {
         if (saveChangesButton != null) {
             saveChangesButton.setVisibility(View.VISIBLE);
         }
@@ -70,15 +70,15 @@ public class EditProfileFragment extends Fragment implements ComponentTag, EditP
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_edit_profile, container, false);
         unbinder = ButterKnife.bind(EditProfileFragment.this, view);
-        UiHelper.setProgressColor(a(), loading, R.color.blueLight);
+        UiHelper.setProgressColor(getActivity(), loading, R.color.blueLight);
         presenter.attachView(this);
         presenter.start();
         return view;
     }
 
     @Override
-    public void showToast(int messageId) {
-        UiHelper.showToast(y0(), messageId);
+    public void showMessageRes(int messageId) {
+        UiHelper.showToast(getActivity(), messageId);
     }
 
     @Override
@@ -121,8 +121,8 @@ public class EditProfileFragment extends Fragment implements ComponentTag, EditP
 
     @Override
     public void setCountryCodes(List<Code> codes) {
-        if (a() != null && codeET != null && !codes.isEmpty()) {
-            CodeSpinnerAdapter adapter = new CodeSpinnerAdapter(a(),
+        if (getActivity() != null && codeET != null && !codes.isEmpty()) {
+            CodeSpinnerAdapter adapter = new CodeSpinnerAdapter(getActivity(),
                     R.layout.item_spinner, codes);
             codeET.setAdapter(adapter);
             codeET.setOnItemSelectedListener((value, pos) -> presenter.onCountryCodeSelected(value));
@@ -136,15 +136,15 @@ public class EditProfileFragment extends Fragment implements ComponentTag, EditP
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             Logger.logScreen(EditProfileFragment.class.getSimpleName());
         }
     }
 
     @Override
-    public void setCountryCode(String countryCode) {
+    public void setCodeName(String countryCode) {
         if (codeET != null) {
             codeET.setText(countryCode);
         }
@@ -157,8 +157,8 @@ public class EditProfileFragment extends Fragment implements ComponentTag, EditP
     }
 
     @Override
-    public void showToast(String message) {
-        UiHelper.showToast(y0(), message);
+    public void showMessage(String message) {
+        UiHelper.showToast(getActivity(), message);
     }
 
     @Override
@@ -174,9 +174,9 @@ public class EditProfileFragment extends Fragment implements ComponentTag, EditP
             if (url != null && !url.isEmpty()) {
                 Picasso.get()
                         .load(url)
-                        .b()
-                        .b(R.drawable.kbt_icon_lg)
-                        .a(R.drawable.kbt_icon_lg)
+                        .fit()
+                        .placeholder(R.drawable.kbt_icon_lg)
+                        .error(R.drawable.kbt_icon_lg)
                         .into(userImageIv);
             }
         }
@@ -192,7 +192,7 @@ public class EditProfileFragment extends Fragment implements ComponentTag, EditP
 
     @Override
     public void hideDialog() {
-        UiHelper.hideKeyboard(y0());
+        UiHelper.hideKeyboard(getActivity());
     }
 
     @Override
@@ -210,8 +210,8 @@ public class EditProfileFragment extends Fragment implements ComponentTag, EditP
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.stop();
         unbinder.unbind();
     }
@@ -250,15 +250,15 @@ public class EditProfileFragment extends Fragment implements ComponentTag, EditP
 
     @Override
     public MultipartBody.Part buildImagePart(String imagePath) {
-        if (a() != null) {
+        if (getActivity() != null) {
             File file = FileUtils.getFile(imagePath);
             if (file != null) {
                 try {
-                    RequestBody reqFile = RequestBody.create(MediaType.a("application/x-www-form-urlencoded"), file);
+                    RequestBody reqFile = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), file);
                     return MultipartBody.Part.createFormData("img", new RandomStringGenerator().generate() + FileUtils.getExtension(file.getPath()),
                             reqFile);
                 } catch (Exception ex) {
-                    Timber.a(ex);
+                    Timber.e(ex);
                 }
             }
         }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import app.di.network.ApiService;
 
-public final class EditProfileModule_ProvideApiFactory implements Factory<EditProfileApi> {
+public final class EditProfileModule_ProvideApiFactory {
 
     public static EditProfileApi provideApi(EditProfileModule instance, ApiService apiService) {
         return Preconditions.checkNotNull(

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import kw.com.kbt.ui.login.LoginPreferenceWriter;
 import kw.com.kbt.ui.profile.ProfileDataProvider;
 
-public final class EditProfileModule_ProvideDependenciesFactory implements Factory<EditProfileDependencies> {
+public final class EditProfileModule_ProvideDependenciesFactory {
 
     public static EditProfileDependencies provideDependencies(EditProfileModule instance,
                                                               EditProfileApi api,

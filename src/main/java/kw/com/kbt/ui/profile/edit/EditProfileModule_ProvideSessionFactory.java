@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import app.prefs.KeyValueStore;
 
-public final class EditProfileModule_ProvideSessionFactory implements Factory<UserSessionStore> {
+public final class EditProfileModule_ProvideSessionFactory {
 
     public static UserSessionStore provideSession(EditProfileModule instance,
                                                   KeyValueStore keyValueStore) {

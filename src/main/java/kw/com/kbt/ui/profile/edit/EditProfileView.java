@@ -15,9 +15,9 @@ public interface EditProfileView {
 
     String getPhone();
 
-    void setCountryCode(String countryCode);
+    void setCodeName(String countryCode);
 
-    void showToast(String message);
+    void showMessage(String message);
 
     String getEmail();
 
@@ -35,7 +35,7 @@ public interface EditProfileView {
 
     void showImageFile(String path);
 
-    void showToast(int stringResource);
+    void showMessageRes(int stringResource);
 
     void openImagePicker();
 
@@ -43,7 +43,7 @@ public interface EditProfileView {
 
     void hideSaveChangesButton();
 
-    void showSaveChangesButton();
+    void showSaveButton();
 
     void hideLoading();
 }

@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.profile.edit;
 
-import e.c.g_2;
+import io.reactivex.Observable;
 
 import kw.com.kbt.model.EditProfileResponse;
 import kw.com.kbt.model.UploadProfilePhotoResponse;
@@ -9,8 +9,8 @@ import okhttp3.MultipartBody;
 
 public interface ProfileApi {
 
-     g_2<EditProfileResponse> editProfile(int userId, String userName, String email, String mobileCode, String mobile, String language);
+     Observable<EditProfileResponse> editProfile(int userId, String userName, String email, String mobileCode, String mobile, String language);
 
-     g_2<UploadProfilePhotoResponse> uploadProfilePhoto(int userId, String language, MultipartBody.Part photo);
+     Observable<UploadProfilePhotoResponse> uploadProfilePhoto(int userId, String language, MultipartBody.Part photo);
 
 }

@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +19,7 @@ import kw.com.kbt.model.UploadProfilePhotoResponse;
 import kw.com.kbt.model.User;
 import kw.com.kbt.model.codes.Code;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 public class ProfileEditPresenter implements EditProfilePresenter {
 
@@ -41,7 +42,7 @@ public class ProfileEditPresenter implements EditProfilePresenter {
     }
 
     private void onError(Throwable throwable) {
-        a_2.a(throwable);
+        Timber.e(throwable);
         if (view != null) {
             if (NetworkUtils.isConnectionError(throwable)) {
                 view.showMessageRes(R.string.connection_error);
@@ -52,7 +53,7 @@ public class ProfileEditPresenter implements EditProfilePresenter {
     }
 
     private void onEditProfileResponse(EditProfileResponse response) {
-        a_2.c("EditProfileResponse: %s.", gson.toJson(response));
+        Timber.i("EditProfileResponse: %s.", gson.toJson(response));
         if (view != null) {
 
             if (response.getCode() != null && response.getCode() == 1) {
@@ -79,13 +80,13 @@ public class ProfileEditPresenter implements EditProfilePresenter {
     }
 
     private void onUploadPhotoResponse(UploadProfilePhotoResponse response) {
-        a_2.c("UploadProfilePhotoResponse: %s.", gson.toJson(response));
+        Timber.i("UploadProfilePhotoResponse: %s.", gson.toJson(response));
 
         if (view != null) {
 
             if (response.getCode() != null && response.getCode() == 1) {
 
-                model.setImage(response.getPhoto());
+                model.saveUserImage(response.getPhoto());
                 photoPath = "";
                 updateProfile();
                 return;
@@ -104,19 +105,19 @@ public class ProfileEditPresenter implements EditProfilePresenter {
     }
 
     private void applyUser(User user) {
-        model.setName(user.getName());
-        model.setImage(user.getImg());
-        model.setEmail(user.getEmail());
-        model.setCode(user.getCode());
-        model.setPhone(user.getPhone());
-        model.setTowerId(user.getTowerId());
-        model.setTowerName(user.getTowerNameAr(), user.getTowerNameEn());
-        model.setCompanyName(user.getCompanyNameAr(), user.getCompanyNameEn());
+        model.saveUserName(user.getName());
+        model.saveUserImage(user.getImg());
+        model.saveEmail(user.getEmail());
+        model.saveCode(user.getCode());
+        model.savePhone(user.getPhone());
+        model.saveTowerId(user.getTowerId());
+        model.saveTowerName(user.getTowerNameAr(), user.getTowerNameEn());
+        model.saveCompanyName(user.getCompanyNameAr(), user.getCompanyNameEn());
         populateView();
     }
 
     private void onUploadError(Throwable throwable) {
-        a_2.a(throwable);
+        Timber.e(throwable);
         if (view != null) {
             if (NetworkUtils.isConnectionError(throwable)) {
                 view.showMessageRes(R.string.connection_error);
@@ -138,7 +139,7 @@ public class ProfileEditPresenter implements EditProfilePresenter {
 
     private void populateView() {
         if (view != null) {
-            view.setImage(model.getImage());
+            view.loadProfileImage(model.getUserImage());
             view.setName(model.getName());
             view.setEmail(model.getEmail());
             view.setPhone(model.getPhone());
@@ -147,7 +148,7 @@ public class ProfileEditPresenter implements EditProfilePresenter {
                 TypeToken<List<Code>> token = new TypeToken<List<Code>>(){};
                 List<Code> codes = gson.fromJson(model.getCodesJson(), token.getType());
                 if (codes != null && !codes.isEmpty()) {
-                    view.setCodes(codes);
+                    view.setCountryCodes(codes);
                     if (model.getCode() != null && !model.getCode().isEmpty()) {
                         selectedCode = model.getCode();
                         view.setCodeName(model.getCode());
@@ -173,25 +174,25 @@ public class ProfileEditPresenter implements EditProfilePresenter {
 
             } else {
                 updateDisposable = model.editProfile(model.getUserId(), view.getName(), view.getEmail(), selectedCode, view.getPhone(), model.getLanguage())
-                        .b(e.c.t.b_2.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(() -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doFinally(() -> {
                             if (view != null) {
                                 view.hideLoading();
                                 view.showSaveButton();
                             }
                         })
-                        .a(this::onEditProfileResponse, this::onError);
+                        .subscribe(this::onEditProfileResponse, this::onError);
             }
         }
     }
 
     private void uploadPhoto() {
         if (view != null) {
-            uploadDisposable = model.uploadProfilePhoto(model.getUserId(), model.getLanguage(), view.createPhotoPart(photoPath))
-                    .b(e.c.t.b_2.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(this::onUploadPhotoResponse, this::onUploadError);
+            uploadDisposable = model.uploadProfilePhoto(model.getUserId(), model.getLanguage(), view.buildImagePart(photoPath))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onUploadPhotoResponse, this::onUploadError);
         }
     }
 
@@ -199,7 +200,7 @@ public class ProfileEditPresenter implements EditProfilePresenter {
     public void onSaveChanges() {
 
         if (view != null) {
-            view.hideKeyboard();
+            view.hideDialog();
             if (view.getName().isEmpty()) {
                 view.showMessageRes(R.string.user_name_required);
             } else if (view.getEmail().isEmpty()) {
@@ -211,7 +212,7 @@ public class ProfileEditPresenter implements EditProfilePresenter {
             } else if (!InputValidator.isValidMobile(view.getPhone())) {
                 view.showMessageRes(R.string.mobile_number_invalid);
             } else {
-                view.hideSaveButton();
+                view.hideSaveChangesButton();
                 view.showLoading();
                 submitProfile();
             }
@@ -224,7 +225,7 @@ public class ProfileEditPresenter implements EditProfilePresenter {
         if (images != null && !images.isEmpty()) {
             photoPath = images.get(0);
             if (view != null) {
-                view.showPhoto(photoPath);
+                view.showImageFile(photoPath);
             }
         }
     }
@@ -238,7 +239,7 @@ public class ProfileEditPresenter implements EditProfilePresenter {
     }
 
     @Override
-    public void setView(EditProfileView view) {
+    public void attachView(EditProfileView view) {
         this.view = view;
     }
 
@@ -257,9 +258,9 @@ public class ProfileEditPresenter implements EditProfilePresenter {
     public void onTextChanged() {
         if (view != null) {
             if (view.getName().length() > 0 && view.getEmail().length() > 0 && view.getPhone().length() > 0) {
-                view.setSaveEnabled(true);
+                view.setSaveChangesEnabled(true);
             } else {
-                view.setSaveEnabled(false);
+                view.setSaveChangesEnabled(false);
             }
         }
     }

@@ -11,17 +11,17 @@ public class UserSessionStore implements ProfileEditSource {
     }
 
     @Override
-    public String getTowerName() {
+    public String getLanguage() {
         return store.getString("kw.com.kbt.Lang");
     }
 
     @Override
-    public int getTowerId() {
+    public int getUserId() {
         return store.getInt("kw.com.kbt.UserId");
     }
 
     @Override
-    public String getPhoneNumber() {
+    public String getCodesJson() {
         return store.getString("kw.com.kbt.Codes");
     }
 }

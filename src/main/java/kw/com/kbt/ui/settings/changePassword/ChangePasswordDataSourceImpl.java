@@ -1,5 +1,7 @@
 package kw.com.kbt.ui.settings.changePassword;
 
+import io.reactivex.Observable;
+
 import kw.com.kbt.model.ChangePasswordResponse;
 
 public class ChangePasswordDataSourceImpl implements ChangePasswordDataSource {
@@ -13,7 +15,7 @@ public class ChangePasswordDataSourceImpl implements ChangePasswordDataSource {
     }
 
     @Override
-    public e.c.g_2<ChangePasswordResponse> changePassword(int userId, String oldPassword, String newPassword) {
+    public Observable<ChangePasswordResponse> changePassword(int userId, String oldPassword, String newPassword) {
         return repository.changePassword(userId, oldPassword, newPassword);
     }
 

@@ -48,26 +48,26 @@ public class ChangePasswordFragment extends Fragment implements ComponentTag, Ch
 
         unbinder = ButterKnife.bind(this, view);
 
-        UiHelper.setProgressColor(a(), saving, R.color.blueLight);
-        UiHelper.setupField(a(), oldPasswordET);
-        UiHelper.setupField(a(), newPasswordET);
-        UiHelper.setupField(a(), retypePasswordET);
-        presenter.attach(this);
+        UiHelper.setProgressColor(getActivity(), saving, R.color.blueLight);
+        UiHelper.setupField(getActivity(), oldPasswordET);
+        UiHelper.setupField(getActivity(), newPasswordET);
+        UiHelper.setupField(getActivity(), retypePasswordET);
+        presenter.attachView(this);
         presenter.start();
         return view;
     }
 
     @Override
-    public void c(@Nullable Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if(savedInstanceState == null){
             Logger.logScreen(ChangePasswordFragment.class.getSimpleName());
         }
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.stop();
         unbinder.unbind();
     }
@@ -120,12 +120,12 @@ public class ChangePasswordFragment extends Fragment implements ComponentTag, Ch
 
     @Override
     public void showError(String message) {
-        UiHelper.showMessage(y0(), message);
+        UiHelper.showMessage(getActivity(), message);
     }
 
     @Override
     public void hideKeyboard() {
-        UiHelper.hideKeyboard(y0());
+        UiHelper.hideKeyboard(getActivity());
     }
 
     @Override
@@ -144,11 +144,11 @@ public class ChangePasswordFragment extends Fragment implements ComponentTag, Ch
 
     @Override
     public void showMessage(String message) {
-        UiHelper.showMessage(y0(), message);
+        UiHelper.showMessage(getActivity(), message);
     }
 
     @Override
     public void showMessageResource(int message) {
-        UiHelper.showMessage(y0(),message);
+        UiHelper.showMessage(getActivity(),message);
     }
 }

@@ -3,7 +3,7 @@ package kw.com.kbt.ui.settings.changePassword;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ChangePasswordModule_ProvidePresenterFactory implements Factory<ChangePasswordPresenter> {
+public final class ChangePasswordModule_ProvidePresenterFactory {
   public static ChangePasswordPresenter providePresenter(ChangePasswordModule instance,
       ChangePasswordDataSource dataSource) {
     ChangePasswordPresenter result = instance.providePresenter(dataSource);

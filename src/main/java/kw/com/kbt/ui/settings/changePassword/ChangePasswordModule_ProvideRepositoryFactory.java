@@ -4,7 +4,7 @@ import app.di.network.ApiService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ChangePasswordModule_ProvideRepositoryFactory implements Factory<ChangePasswordRepositoryImpl> {
+public final class ChangePasswordModule_ProvideRepositoryFactory {
   public static ChangePasswordRepositoryImpl provideRepository(ChangePasswordModule instance, ApiService apiService) {
     ChangePasswordRepositoryImpl result = instance.provideRepository(apiService);
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");

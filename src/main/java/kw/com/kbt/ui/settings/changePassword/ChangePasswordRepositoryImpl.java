@@ -1,6 +1,7 @@
 package kw.com.kbt.ui.settings.changePassword;
 
 import app.di.network.ApiService;
+import io.reactivex.Observable;
 import kw.com.kbt.model.ChangePasswordResponse;
 
 public class ChangePasswordRepositoryImpl implements LoginPresenterImpl {
@@ -12,7 +13,7 @@ public class ChangePasswordRepositoryImpl implements LoginPresenterImpl {
     }
 
     @Override
-    public e.c.g_2<ChangePasswordResponse> changePassword(int userId, String oldPassword, String newPassword) {
+    public Observable<ChangePasswordResponse> changePassword(int userId, String oldPassword, String newPassword) {
         return api.updatePassword(userId, oldPassword, newPassword);
     }
 }

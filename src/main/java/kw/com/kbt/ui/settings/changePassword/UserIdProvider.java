@@ -1,0 +1,6 @@
+package kw.com.kbt.ui.settings.changePassword;
+
+public interface UserIdProvider {
+
+    int getUserId();
+}
