@@ -67,7 +67,7 @@ public class AppInjector {
             return;
         }
 
-        if (activity instanceof d.c.g.b_2) {
+        if (activity instanceof dagger.android.support.HasSupportFragmentInjector) {
             AndroidInjection.inject(activity);
         }
 
@@ -76,7 +76,7 @@ public class AppInjector {
             ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
 
                 @Override
-                public void b(FragmentManager fragmentManager, Fragment fragment, Bundle savedInstanceState) {
+                public void onFragmentCreated(FragmentManager fragmentManager, Fragment fragment, Bundle savedInstanceState) {
                     if (fragment instanceof ComponentTag) {
                         AndroidSupportInjection.inject(fragment);
                     }

@@ -39,13 +39,13 @@ import app.prefs.PrefsModule;
 import kw.com.kbt.notifications.MyFirebaseMessagingService;
 import kw.com.kbt.notifications.MyFirebaseMessagingServiceInjector;
 import kw.com.kbt.root.App;
-import kw.com.kbt.root.AppInjector;
+import kw.com.kbt.root.AppMembersInjector;
 import kw.com.kbt.ui.LocalePreferences;
 import kw.com.kbt.ui.LocalePreferencesFactory;
 import kw.com.kbt.ui.MainActivity;
 import kw.com.kbt.ui.MainActivityInjector;
 import kw.com.kbt.ui.MainModule;
-import kw.com.kbt.ui.MainPresenter;
+import kw.com.kbt.ui.Presenter;
 import kw.com.kbt.ui.MainPresenterFactory;
 import kw.com.kbt.ui.PreferencesStoreFactory;
 import kw.com.kbt.ui.UserPreferencesStore;
@@ -88,9 +88,9 @@ import kw.com.kbt.ui.language.LanguageModule;
 import kw.com.kbt.ui.language.LanguageModule_ProvideLanguageSetterFactory;
 import kw.com.kbt.ui.language.LanguageModule_ProvideLanguageStoreFactory;
 import kw.com.kbt.ui.language.LanguageModule_ProvidePresenterFactory;
-import kw.com.kbt.ui.language.LanguagePresenter;
+import kw.com.kbt.ui.language.LanguagePresenterContract;
 import kw.com.kbt.ui.language.LanguageSetter;
-import kw.com.kbt.ui.language.LanguageSetterImpl;
+import kw.com.kbt.ui.language.LanguageStoreImpl;
 import kw.com.kbt.ui.login.LoginFragment;
 import kw.com.kbt.ui.login.LoginFragment_MembersInjector;
 import kw.com.kbt.ui.login.LoginInteractor;
@@ -101,8 +101,8 @@ import kw.com.kbt.ui.login.LoginModule_ProvideLoginPresenterFactory;
 import kw.com.kbt.ui.login.LoginModule_ProvideLoginRepositoryFactory;
 import kw.com.kbt.ui.login.LoginModule_ProvideSessionStoreFactory;
 import kw.com.kbt.ui.login.LoginPreferenceWriter;
-import kw.com.kbt.ui.login.LoginPresenter;
-import kw.com.kbt.ui.login.LoginRemoteImpl;
+import kw.com.kbt.ui.login.LoginPresenterContract;
+import kw.com.kbt.ui.login.LoginApiRepository;
 import kw.com.kbt.ui.login.LoginSessionStoreImpl;
 import kw.com.kbt.ui.notifications.NotificationsFragment;
 import kw.com.kbt.ui.notifications.NotificationsFragment_MembersInjector;
@@ -225,6 +225,16 @@ import kw.com.kbt.ui.splash.SplashPresenter;
 import java.util.Collections;
 import java.util.Map;
 
+import javax.inject.Provider;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+
 public final class DaggerAppComponent implements AppComponent {
   private final ProfileModule profileModule;
 
@@ -264,17 +274,17 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final ServiceDetailsModule serviceDetailsModule;
 
-  private f.a.a_2<MainActivitySubcomponent.Builder> mainActivityInjectorProvider;
+  private Provider<MainActivitySubcomponent.Builder> mainActivityInjectorProvider;
 
-  private f.a.a_2<MessagingServiceSubcomponent.Builder> messagingServiceInjectorProvider;
+  private Provider<MessagingServiceSubcomponent.Builder> messagingServiceInjectorProvider;
 
-  private f.a.a_2<ApiService> apiClientProvider;
+  private Provider<ApiService> apiClientProvider;
 
-  private f.a.a_2<SharedPreferences> sharedPreferencesProvider;
+  private Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private f.a.a_2<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private f.a.a_2<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
   private DaggerAppComponent(
       ApplicationModule applicationModuleParam,
@@ -406,7 +416,7 @@ public final class DaggerAppComponent implements AppComponent {
     return PreferencesStoreFactory.providePreferencesStore(appModule, preferencesStore());
   }
 
-  private LanguageSetterImpl languageInteractor() {
+  private LanguageStoreImpl languageInteractor() {
     return LanguageModule_ProvideLanguageStoreFactory.proxyProvideLanguageStore(languageModule, preferencesStore());
   }
 
@@ -435,7 +445,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ChangePasswordRepositoryImpl changePasswordRepository() {
-    return ChangePasswordModule_ProvideRepositoryFactory.provideChangePasswordRepository(changePasswordModule, apiClientProvider.get());
+    return ChangePasswordModule_ProvideRepositoryFactory.provideRepository(changePasswordModule, apiClientProvider.get());
   }
 
   private FcmTokenPresenter fcmTokenPresenter() {
@@ -458,16 +468,16 @@ public final class DaggerAppComponent implements AppComponent {
     return ServiceDetailsPresenterFactory.providePresenter(serviceDetailsModule, serviceDetailsRepository());
   }
 
-  private d.c.c_2<Activity> activityInjector() {
-    return d.c.d_2.a(injectorFactoryMap(), Collections.emptyMap());
+  private DispatchingAndroidInjector<Activity> activityInjector() {
+    return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), Collections.emptyMap());
   }
 
   private ServicesPresenter createServicesPresenter() {
     return ServiceProvidesFactory.provideService(servicesModule, servicesRepository());
   }
 
-  private d.c.c_2<Service> serviceInjector() {
-    return d.c.d_2.a(injectorFactoryMap(), Collections.emptyMap());
+  private DispatchingAndroidInjector<Service> serviceInjector() {
+    return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), Collections.emptyMap());
   }
 
   private ProfilePresenter createProfilePresenter() {
@@ -506,7 +516,7 @@ public final class DaggerAppComponent implements AppComponent {
     return ChangePasswordModule_ProvidePresenterFactory.providePresenter(changePasswordModule, changePasswordDataSource());
   }
 
-  private LoginRemoteImpl loginRemote() {
+  private LoginApiRepository loginRemote() {
     return LoginModule_ProvideLoginRepositoryFactory.proxyProvideLoginRepository(loginModule, apiClientProvider.get());
   }
 
@@ -518,11 +528,11 @@ public final class DaggerAppComponent implements AppComponent {
     return ForgotPasswordModule_ProvidePresenterFactory.providePresenter(forgotPasswordModule, forgotPasswordDataSource());
   }
 
-  private Map<Class<?>, f.a.a_2<d.c.b_2.a_2<?>>> injectorFactoryMap() {
-    return d.d.e_2.<Class<?>, f.a.a_2<d.c.b_2.a_2<?>>>a(2)
-        .a(MainActivity.class, (f.a.a_2) mainActivityInjectorProvider)
-        .a(MyFirebaseMessagingService.class, (f.a.a_2) messagingServiceInjectorProvider)
-        .a();
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+        .put(MainActivity.class, (Provider) mainActivityInjectorProvider)
+        .put(MyFirebaseMessagingService.class, (Provider) messagingServiceInjectorProvider)
+        .build();
   }
 
   private LogoutPresenter logoutPresenter() {
@@ -533,7 +543,7 @@ public final class DaggerAppComponent implements AppComponent {
     return FcmTokenModuleProvideServiceFactory.provideService(dataModule, apiService(), networkRepository());
   }
 
-  private MainPresenter mainPresenter() {
+  private Presenter mainPresenter() {
     return MainPresenterFactory.providePresenter(appModule, localePreferences());
   }
 
@@ -541,7 +551,7 @@ public final class DaggerAppComponent implements AppComponent {
     return RequestsRepositoryFactory.provideRepository(requestsModule, requestsRemoteSource(), requestsPresenter());
   }
 
-  private LanguagePresenter createLanguagePresenter() {
+  private LanguagePresenterContract createLanguagePresenter() {
     return LanguageModule_ProvidePresenterFactory.proxyProvidePresenter(languageModule, languagePresenter());
   }
 
@@ -557,7 +567,7 @@ public final class DaggerAppComponent implements AppComponent {
     return ServicesRepositoryProvider.provideRepository(servicesModule, servicesDataSource(), servicesPresenter(), notificationsApi());
   }
 
-  private LoginPresenter createLoginPresenter() {
+  private LoginPresenterContract createLoginPresenter() {
     return LoginModule_ProvideLoginPresenterFactory.proxyProvideLoginPresenter(loginModule, loginPresenter());
   }
 
@@ -648,7 +658,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void injectApp(App instance) {
+  public void inject(App instance) {
     injectApp2(instance);
   }
 
@@ -665,22 +675,22 @@ public final class DaggerAppComponent implements AppComponent {
       final ForgotPasswordModule forgotPasswordModuleParam, final LogoutModule domainModuleParam,
       final ProfileModule profileModuleParam, final EditProfileModule editProfileModuleParam,
       final ContactUsModule contactUsModuleParam, final Application applicationParam) {
-    this.mainActivityInjectorProvider = new f.a.a_2<MainActivitySubcomponent.Builder>() {
+    this.mainActivityInjectorProvider = new Provider<MainActivitySubcomponent.Builder>() {
       @Override
       public MainActivitySubcomponent.Builder get() {
         return new MainActivitySubcomponentFactory();
       }
     };
-    this.messagingServiceInjectorProvider = new f.a.a_2<MessagingServiceSubcomponent.Builder>() {
+    this.messagingServiceInjectorProvider = new Provider<MessagingServiceSubcomponent.Builder>() {
       @Override
       public MessagingServiceSubcomponent.Builder get() {
         return new MessagingServiceInjectorFactory();
       }
     };
-    this.applicationProvider = d.d.d_2.a(applicationParam);
-    this.contextProvider = d.d.b_2.a(ContextFactory.create(applicationModuleParam, applicationProvider));
-    this.apiClientProvider = d.d.b_2.a(ApiServiceFactory.create(networkModuleParam, contextProvider));
-    this.sharedPreferencesProvider = d.d.b_2.a(SharedPrefsFactory.create(keyValueStoreModuleParam, contextProvider));
+    this.applicationProvider = InstanceFactory.create(applicationParam);
+    this.contextProvider = DoubleCheck.provider(ContextFactory.create(applicationModuleParam, applicationProvider));
+    this.apiClientProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModuleParam, contextProvider));
+    this.sharedPreferencesProvider = DoubleCheck.provider(SharedPrefsFactory.create(keyValueStoreModuleParam, contextProvider));
   }
 
   private FcmTokenJob injectDataComponent(FcmTokenJob instance) {
@@ -694,15 +704,15 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private App injectApp2(App instance) {
-    AppInjector.injectActivityInjector(instance, activityInjector());
-    AppInjector.injectServiceInjector(instance, serviceInjector());
+    AppMembersInjector.injectActivityInjector(instance, activityInjector());
+    AppMembersInjector.injectServiceInjector(instance, serviceInjector());
     return instance;
   }
 
   private final class MainActivitySubcomponentFactory implements MainActivitySubcomponent.Builder {
     @Override
     public MainActivitySubcomponent create(MainActivity activity) {
-      d.d.f_2.a(activity);
+      Preconditions.checkNotNull(activity);
       return new MainActivitySubcomponentImpl(activity);
     }
   }
@@ -710,7 +720,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final class MessagingServiceInjectorFactory implements MessagingServiceSubcomponent.Builder {
     @Override
     public MessagingServiceSubcomponent create(MyFirebaseMessagingService service) {
-      d.d.f_2.a(service);
+      Preconditions.checkNotNull(service);
       return new MessagingServiceInjector(service);
     }
   }
@@ -735,13 +745,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public AppComponent.Builder application(Application application) {
-      this.application = d.d.f_2.a(application);
+      this.application = Preconditions.checkNotNull(application);
       return this;
     }
 
     @Override
     public AppComponent build() {
-      d.d.f_2.a(application, Application.class);
+      Preconditions.checkBuilderRequirement(application, Application.class);
       return new DaggerAppComponent(
           new ApplicationModule(), 
           new PrefsModule(), 
@@ -771,161 +781,161 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class MainActivitySubcomponentImpl implements MainActivitySubcomponent {
-    private f.a.a_2<ForgotPasswordSubcomponent.Builder> forgotPasswordFragmentProvider;
+    private Provider<ForgotPasswordSubcomponent.Builder> forgotPasswordFragmentProvider;
 
-    private f.a.a_2<ChangePasswordSubcomponent.Builder> changePasswordFragmentProvider;
+    private Provider<ChangePasswordSubcomponent.Builder> changePasswordFragmentProvider;
 
-    private f.a.a_2<LanguageSubcomponent.Builder> languageFragmentProvider;
+    private Provider<LanguageSubcomponent.Builder> languageFragmentProvider;
 
-    private f.a.a_2<SplashSubcomponent.Builder> splashFragmentProvider;
+    private Provider<SplashSubcomponent.Builder> splashFragmentProvider;
 
-    private f.a.a_2<LoginSubcomponent.Builder> loginFragmentProvider;
+    private Provider<LoginSubcomponent.Builder> loginFragmentProvider;
 
-    private f.a.a_2<ChooseTowerSubcomponent.Builder> chooseTowerFragmentProvider;
+    private Provider<ChooseTowerSubcomponent.Builder> chooseTowerFragmentProvider;
 
-    private f.a.a_2<RegisterSubcomponent.Builder> registerFragmentProvider;
+    private Provider<RegisterSubcomponent.Builder> registerFragmentProvider;
 
-    private f.a.a_2<NotificationsSubcomponent.Builder> notificationsFragmentProvider;
+    private Provider<NotificationsSubcomponent.Builder> notificationsFragmentProvider;
 
-    private f.a.a_2<ServicesSubcomponent.Builder> servicesFragmentProvider;
+    private Provider<ServicesSubcomponent.Builder> servicesFragmentProvider;
 
-    private f.a.a_2<ServiceDetailsSubcomponent.Builder> serviceDetailsFragmentProvider;
+    private Provider<ServiceDetailsSubcomponent.Builder> serviceDetailsFragmentProvider;
 
-    private f.a.a_2<RequestsSubcomponent.Builder> requestsFragmentProvider;
+    private Provider<RequestsSubcomponent.Builder> requestsFragmentProvider;
 
-    private f.a.a_2<SettingsSubcomponent.Builder> settingsFragmentProvider;
+    private Provider<SettingsSubcomponent.Builder> settingsFragmentProvider;
 
-    private f.a.a_2<RequestDetailsSubcomponent.Builder> requestDetailsFragmentProvider;
+    private Provider<RequestDetailsSubcomponent.Builder> requestDetailsFragmentProvider;
 
-    private f.a.a_2<ProfileSubcomponent.Builder> profileFragmentProvider;
+    private Provider<ProfileSubcomponent.Builder> profileFragmentProvider;
 
-    private f.a.a_2<EditProfileSubcomponent.Builder> editProfileFragmentProvider;
+    private Provider<EditProfileSubcomponent.Builder> editProfileFragmentProvider;
 
-    private f.a.a_2<ContactUsSubcomponent.Builder> contactUsFragmentProvider;
+    private Provider<ContactUsSubcomponent.Builder> contactUsFragmentProvider;
 
     private MainActivitySubcomponentImpl(MainActivity activity) {
       initializeInjectors(activity);
     }
 
-    private d.c.c_2<Fragment> fragmentInjector() {
-      return d.c.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(fragmentInjectorMap(), Collections.emptyMap());
     }
 
-    private Map<Class<?>, f.a.a_2<d.c.b_2.a_2<?>>> fragmentInjectorMap() {
-      return d.d.e_2.<Class<?>, f.a.a_2<d.c.b_2.a_2<?>>>a(18)
-          .a(MainActivity.class, (f.a.a_2) mainActivityInjectorProvider)
-          .a(MyFirebaseMessagingService.class, (f.a.a_2) messagingServiceInjectorProvider)
-          .a(LanguageFragment.class, (f.a.a_2) languageFragmentProvider)
-          .a(SplashFragment.class, (f.a.a_2) splashFragmentProvider)
-          .a(LoginFragment.class, (f.a.a_2) loginFragmentProvider)
-          .a(ChooseTowerFragment.class, (f.a.a_2) chooseTowerFragmentProvider)
-          .a(RegisterFragment.class, (f.a.a_2) registerFragmentProvider)
-          .a(NotificationsFragment.class, (f.a.a_2) notificationsFragmentProvider)
-          .a(RequestsFragment.class, (f.a.a_2) requestsFragmentProvider)
-          .a(ServiceDetailsFragment.class, (f.a.a_2) serviceDetailsFragmentProvider)
-          .a(ServicesFragment.class, (f.a.a_2) servicesFragmentProvider)
-          .a(ProfileFragment.class, (f.a.a_2) profileFragmentProvider)
-          .a(EditProfileFragment.class, (f.a.a_2) editProfileFragmentProvider)
-          .a(ContactUsFragment.class, (f.a.a_2) contactUsFragmentProvider)
-          .a(SettingsFragment.class, (f.a.a_2) settingsFragmentProvider)
-          .a(ChangePasswordFragment.class, (f.a.a_2) changePasswordFragmentProvider)
-          .a(RequestDetailsFragment.class, (f.a.a_2) requestDetailsFragmentProvider)
-          .a(ForgotPasswordFragment.class, (f.a.a_2) forgotPasswordFragmentProvider)
-          .a();
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentInjectorMap() {
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(18)
+          .put(MainActivity.class, (Provider) mainActivityInjectorProvider)
+          .put(MyFirebaseMessagingService.class, (Provider) messagingServiceInjectorProvider)
+          .put(LanguageFragment.class, (Provider) languageFragmentProvider)
+          .put(SplashFragment.class, (Provider) splashFragmentProvider)
+          .put(LoginFragment.class, (Provider) loginFragmentProvider)
+          .put(ChooseTowerFragment.class, (Provider) chooseTowerFragmentProvider)
+          .put(RegisterFragment.class, (Provider) registerFragmentProvider)
+          .put(NotificationsFragment.class, (Provider) notificationsFragmentProvider)
+          .put(RequestsFragment.class, (Provider) requestsFragmentProvider)
+          .put(ServiceDetailsFragment.class, (Provider) serviceDetailsFragmentProvider)
+          .put(ServicesFragment.class, (Provider) servicesFragmentProvider)
+          .put(ProfileFragment.class, (Provider) profileFragmentProvider)
+          .put(EditProfileFragment.class, (Provider) editProfileFragmentProvider)
+          .put(ContactUsFragment.class, (Provider) contactUsFragmentProvider)
+          .put(SettingsFragment.class, (Provider) settingsFragmentProvider)
+          .put(ChangePasswordFragment.class, (Provider) changePasswordFragmentProvider)
+          .put(RequestDetailsFragment.class, (Provider) requestDetailsFragmentProvider)
+          .put(ForgotPasswordFragment.class, (Provider) forgotPasswordFragmentProvider)
+          .build();
     }
 
     private void initializeInjectors(final MainActivity activity) {
-      this.forgotPasswordFragmentProvider = new f.a.a_2<ForgotPasswordSubcomponent.Builder>() {
+      this.forgotPasswordFragmentProvider = new Provider<ForgotPasswordSubcomponent.Builder>() {
         @Override
         public ForgotPasswordSubcomponent.Builder get() {
           return new ForgotPasswordFragmentInjectorFactory();
         }
       };
-      this.changePasswordFragmentProvider = new f.a.a_2<ChangePasswordSubcomponent.Builder>() {
+      this.changePasswordFragmentProvider = new Provider<ChangePasswordSubcomponent.Builder>() {
         @Override
         public ChangePasswordSubcomponent.Builder get() {
           return new ChangePasswordFragmentInjectorFactory();
         }
       };
-      this.languageFragmentProvider = new f.a.a_2<LanguageSubcomponent.Builder>() {
+      this.languageFragmentProvider = new Provider<LanguageSubcomponent.Builder>() {
         @Override
         public LanguageSubcomponent.Builder get() {
           return new LanguageFragmentInjectorFactory();
         }
       };
-      this.splashFragmentProvider = new f.a.a_2<SplashSubcomponent.Builder>() {
+      this.splashFragmentProvider = new Provider<SplashSubcomponent.Builder>() {
         @Override
         public SplashSubcomponent.Builder get() {
           return new SplashFragmentInjectorFactory();
         }
       };
-      this.loginFragmentProvider = new f.a.a_2<LoginSubcomponent.Builder>() {
+      this.loginFragmentProvider = new Provider<LoginSubcomponent.Builder>() {
         @Override
         public LoginSubcomponent.Builder get() {
           return new LoginFragmentInjectorFactory();
         }
       };
-      this.chooseTowerFragmentProvider = new f.a.a_2<ChooseTowerSubcomponent.Builder>() {
+      this.chooseTowerFragmentProvider = new Provider<ChooseTowerSubcomponent.Builder>() {
         @Override
         public ChooseTowerSubcomponent.Builder get() {
           return new ChooseTowerFragmentInjectorFactory();
         }
       };
-      this.registerFragmentProvider = new f.a.a_2<RegisterSubcomponent.Builder>() {
+      this.registerFragmentProvider = new Provider<RegisterSubcomponent.Builder>() {
         @Override
         public RegisterSubcomponent.Builder get() {
           return new RegisterFragmentInjectorFactory();
         }
       };
-      this.notificationsFragmentProvider = new f.a.a_2<NotificationsSubcomponent.Builder>() {
+      this.notificationsFragmentProvider = new Provider<NotificationsSubcomponent.Builder>() {
         @Override
         public NotificationsSubcomponent.Builder get() {
           return new NotificationsFragmentInjectorFactory();
         }
       };
-      this.servicesFragmentProvider = new f.a.a_2<ServicesSubcomponent.Builder>() {
+      this.servicesFragmentProvider = new Provider<ServicesSubcomponent.Builder>() {
         @Override
         public ServicesSubcomponent.Builder get() {
           return new ServicesFragmentInjectorFactory();
         }
       };
-      this.serviceDetailsFragmentProvider = new f.a.a_2<ServiceDetailsSubcomponent.Builder>() {
+      this.serviceDetailsFragmentProvider = new Provider<ServiceDetailsSubcomponent.Builder>() {
         @Override
         public ServiceDetailsSubcomponent.Builder get() {
           return new ServiceDetailsFragmentInjectorFactory();
         }
       };
-      this.requestsFragmentProvider = new f.a.a_2<RequestsSubcomponent.Builder>() {
+      this.requestsFragmentProvider = new Provider<RequestsSubcomponent.Builder>() {
         @Override
         public RequestsSubcomponent.Builder get() {
           return new RequestsFragmentInjectorFactory();
         }
       };
-      this.profileFragmentProvider = new f.a.a_2<ProfileSubcomponent.Builder>() {
+      this.profileFragmentProvider = new Provider<ProfileSubcomponent.Builder>() {
         @Override
         public ProfileSubcomponent.Builder get() {
           return new ProfileFragmentInjectorFactory();
         }
       };
-      this.editProfileFragmentProvider = new f.a.a_2<EditProfileSubcomponent.Builder>() {
+      this.editProfileFragmentProvider = new Provider<EditProfileSubcomponent.Builder>() {
         @Override
         public EditProfileSubcomponent.Builder get() {
           return new EditProfileFragmentInjectorFactory();
         }
       };
-      this.contactUsFragmentProvider = new f.a.a_2<ContactUsSubcomponent.Builder>() {
+      this.contactUsFragmentProvider = new Provider<ContactUsSubcomponent.Builder>() {
         @Override
         public ContactUsSubcomponent.Builder get() {
           return new ContactUsFragmentInjectorFactory();
         }
       };
-      this.settingsFragmentProvider = new f.a.a_2<SettingsSubcomponent.Builder>() {
+      this.settingsFragmentProvider = new Provider<SettingsSubcomponent.Builder>() {
         @Override
         public SettingsSubcomponent.Builder get() {
           return new SettingsFragmentInjectorFactory();
         }
       };
-      this.requestDetailsFragmentProvider = new f.a.a_2<RequestDetailsSubcomponent.Builder>() {
+      this.requestDetailsFragmentProvider = new Provider<RequestDetailsSubcomponent.Builder>() {
         @Override
         public RequestDetailsSubcomponent.Builder get() {
           return new RequestDetailsFragmentInjectorFactory();
@@ -947,7 +957,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ForgotPasswordFragmentInjectorFactory implements ForgotPasswordSubcomponent.Builder {
       @Override
       public ForgotPasswordSubcomponent create(ForgotPasswordFragment fragment) {
-        d.d.f_2.a(fragment);
+        Preconditions.checkNotNull(fragment);
         return new ForgotPasswordFragmentInjector(fragment);
       }
     }
@@ -970,7 +980,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class SplashFragmentInjectorFactory implements SplashSubcomponent.Builder {
       @Override
       public SplashSubcomponent create(SplashFragment fragment) {
-        d.d.f_2.a(fragment);
+        Preconditions.checkNotNull(fragment);
         return new SplashFragmentInjector(fragment);
       }
     }
@@ -993,7 +1003,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ProfileFragmentInjectorFactory implements ProfileSubcomponent.Builder {
       @Override
       public ProfileSubcomponent create(ProfileFragment fragment) {
-        d.d.f_2.a(fragment);
+        Preconditions.checkNotNull(fragment);
         return new ProfileFragmentInjector(fragment);
       }
     }
@@ -1016,7 +1026,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class LoginFragmentInjectorFactory implements LoginSubcomponent.Builder {
       @Override
       public LoginSubcomponent create(LoginFragment fragment) {
-        d.d.f_2.a(fragment);
+        Preconditions.checkNotNull(fragment);
         return new LoginFragmentInjector(fragment);
       }
     }
@@ -1039,7 +1049,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class NotificationsFragmentInjectorFactory implements NotificationsSubcomponent.Builder {
       @Override
       public NotificationsSubcomponent create(NotificationsFragment fragment) {
-        d.d.f_2.a(fragment);
+        Preconditions.checkNotNull(fragment);
         return new NotificationsFragmentInjector(fragment);
       }
     }
@@ -1062,7 +1072,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ServiceDetailsFragmentInjectorFactory implements ServiceDetailsSubcomponent.Builder {
       @Override
       public ServiceDetailsSubcomponent create(ServiceDetailsFragment fragment) {
-        d.d.f_2.a(fragment);
+        Preconditions.checkNotNull(fragment);
         return new ServiceDetailsFragmentInjector(fragment);
       }
     }
@@ -1085,7 +1095,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class RegisterFragmentInjectorFactory implements RegisterSubcomponent.Builder {
       @Override
       public RegisterSubcomponent create(RegisterFragment fragment) {
-        d.d.f_2.a(fragment);
+        Preconditions.checkNotNull(fragment);
         return new RegisterFragmentInjector(fragment);
       }
     }
@@ -1108,7 +1118,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ChooseTowerFragmentInjectorFactory implements ChooseTowerSubcomponent.Builder {
       @Override
       public ChooseTowerSubcomponent create(ChooseTowerFragment fragment) {
-        d.d.f_2.a(fragment);
+        Preconditions.checkNotNull(fragment);
         return new ChooseTowerFragmentInjector(fragment);
       }
     }
@@ -1131,7 +1141,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class RequestDetailsFragmentInjectorFactory implements RequestDetailsSubcomponent.Builder {
       @Override
       public RequestDetailsSubcomponent create(RequestDetailsFragment fragment) {
-        d.d.f_2.a(fragment);
+        Preconditions.checkNotNull(fragment);
         return new RequestDetailsFragmentInjector(fragment);
       }
     }
@@ -1154,7 +1164,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class SettingsFragmentInjectorFactory implements SettingsSubcomponent.Builder {
       @Override
       public SettingsSubcomponent create(SettingsFragment fragment) {
-        d.d.f_2.a(fragment);
+        Preconditions.checkNotNull(fragment);
         return new SettingsFragmentInjector(fragment);
       }
     }
@@ -1177,7 +1187,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class EditProfileFragmentInjectorFactory implements EditProfileSubcomponent.Builder {
       @Override
       public EditProfileSubcomponent create(EditProfileFragment fragment) {
-        d.d.f_2.a(fragment);
+        Preconditions.checkNotNull(fragment);
         return new EditProfileFragmentInjector(fragment);
       }
     }
@@ -1200,7 +1210,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ServicesFragmentInjectorFactory implements ServicesSubcomponent.Builder {
       @Override
       public ServicesSubcomponent create(ServicesFragment fragment) {
-        d.d.f_2.a(fragment);
+        Preconditions.checkNotNull(fragment);
         return new ServicesFragmentInjector(fragment);
       }
     }
@@ -1223,7 +1233,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class RequestsFragmentInjectorFactory implements RequestsSubcomponent.Builder {
       @Override
       public RequestsSubcomponent create(RequestsFragment fragment) {
-        d.d.f_2.a(fragment);
+        Preconditions.checkNotNull(fragment);
         return new RequestsFragmentInjector(fragment);
       }
     }
@@ -1246,7 +1256,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ChangePasswordFragmentInjectorFactory implements ChangePasswordSubcomponent.Builder {
       @Override
       public ChangePasswordSubcomponent create(ChangePasswordFragment fragment) {
-        d.d.f_2.a(fragment);
+        Preconditions.checkNotNull(fragment);
         return new ChangePasswordFragmentInjector(fragment);
       }
     }
@@ -1270,7 +1280,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ContactUsFragmentInjectorFactory implements ContactUsSubcomponent.Builder {
       @Override
       public ContactUsSubcomponent create(ContactUsFragment fragment) {
-        d.d.f_2.a(fragment);
+        Preconditions.checkNotNull(fragment);
         return new ContactUsFragmentInjector(fragment);
       }
     }
@@ -1293,7 +1303,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class LanguageFragmentInjectorFactory implements LanguageSubcomponent.Builder {
       @Override
       public LanguageSubcomponent create(LanguageFragment fragment) {
-        d.d.f_2.a(fragment);
+        Preconditions.checkNotNull(fragment);
         return new LanguageFragmentInjector(fragment);
       }
     }

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import app.prefs.KeyValueStore;
 
-public final class MyFirebaseMessagingServiceInjector implements MembersInjector<MyFirebaseMessagingService> {
+public final class MyFirebaseMessagingServiceInjector {
 
     public static void injectPrefs(MyFirebaseMessagingService service, KeyValueStore prefs) {
         service.prefs = prefs;

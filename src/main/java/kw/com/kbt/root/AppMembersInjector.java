@@ -6,7 +6,7 @@ import android.app.Service;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-public final class AppMembersInjector implements MembersInjector<App> {
+public final class AppMembersInjector {
 
     public static void injectActivityInjector(App app, DispatchingAndroidInjector<Activity> activityInjector) {
         app.activityInjector = activityInjector;

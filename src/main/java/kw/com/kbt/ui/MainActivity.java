@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     AppCompatImageView toolbarNotificationIV;
 
     DispatchingAndroidInjector<Fragment> fragmentInjector;
-    MainPresenter presenter;
+    Presenter presenter;
 
     private CircularImageView userImageView;
     private AppCompatTextView userNameTV;
@@ -340,7 +340,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void resetToolbar() {
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null){
-            actionBar.m();
+            actionBar.show();
         }
     }
 
@@ -454,7 +454,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void showHome() {
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null){
-            actionBar.i();
+            actionBar.hide();
         }
     }
 

@@ -2,12 +2,11 @@ package kw.com.kbt.ui;
 
 import androidx.fragment.app.Fragment;
 
-import d.b_2;
-import d.c.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
-public final class MainActivityInjector implements b_2<MainActivity> {
+public final class MainActivityInjector {
   public static void injectFragmentInjector(MainActivity instance,
-      c_2<Fragment> fragmentInjector) {
+      DispatchingAndroidInjector<Fragment> fragmentInjector) {
     instance.fragmentInjector = fragmentInjector;
   }
 

@@ -46,7 +46,7 @@ public class MainPresenter implements Presenter {
   }
 
   @Override
-  public void onNavigationDestinationChanged(int id) {
+  public void onDestinationChanged(int id) {
 
     if (view != null) {
       switch (id) {
@@ -108,7 +108,7 @@ public class MainPresenter implements Presenter {
   }
 
   @Override
-  public void onSectionSelected(String title) {
+  public void showMessage(String title) {
     if (view != null) {
       titleStack.push(view.getCurrentTitle());
       view.showTitle(title);
@@ -116,14 +116,14 @@ public class MainPresenter implements Presenter {
   }
 
   @Override
-  public void onResume() {
+  public void onLogoutClicked() {
     if (view != null) {
       view.hideDrawer();
     }
   }
 
   @Override
-  public void onNotificationsLoaded(NotificationsResponse response) {
+  public void showNotifications(NotificationsResponse response) {
     notificationCount = 0;
     // Count the notifications that come before the last delivered one
     for (int i = 0; i < response.getNotifications().size(); i++) {
@@ -155,7 +155,7 @@ public class MainPresenter implements Presenter {
   }
 
   @Override
-  public void openSettings() {
+  public void onSettingsClicked() {
     if (view != null) {
       int root = view.isServicesScreen() ? R.id.action_services_fragment_to_dest_settings_fragment :
               R.id.action_dest_requests_fragment_to_dest_settings_fragment;
@@ -167,7 +167,7 @@ public class MainPresenter implements Presenter {
   }
 
   @Override
-  public void openProfile() {
+  public void onProfileClicked() {
     if (view != null) {
       int root = view.isServicesScreen() ? R.id.action_services_fragment_to_dest_profile_fragment :
               R.id.action_dest_requests_fragment_to_dest_profile_fragment;
@@ -179,7 +179,7 @@ public class MainPresenter implements Presenter {
   }
 
   @Override
-  public void openContactUs() {
+  public void onContactUsClicked() {
     if (view != null) {
       int root = view.isServicesScreen() ? R.id.action_services_fragment_to_dest_contact_us_fragment :
               R.id.action_dest_requests_fragment_to_dest_contact_us_fragment;
@@ -191,7 +191,7 @@ public class MainPresenter implements Presenter {
   }
 
   @Override
-  public void openNotifications() {
+  public void onNotificationClicked() {
     if (view != null) {
       int action = view.isServicesScreen() ? R.id.action_dest_services_fragment_to_notifications_fragment :
               R.id.action_dest_requests_fragment_to_dest_notifications_fragment;
@@ -203,13 +203,13 @@ public class MainPresenter implements Presenter {
   }
 
   @Override
-  public void openSupport() {
+  public void onCloseConfirmed() {
     if (view != null)
       view.showLanguagePicker();
   }
 
   @Override
-  public void onDrawerBack() {
+  public void onMainActionClicked() {
     if (view != null) {
       if (paused) {
         onBackPressed();
@@ -222,7 +222,7 @@ public class MainPresenter implements Presenter {
   }
 
   @Override
-  public void onMenuClosed() {
+  public void onRequestsClicked() {
     if (view != null) {
       if (view.isServicesScreen())
         view.resetFilters();
@@ -232,7 +232,7 @@ public class MainPresenter implements Presenter {
   }
 
   @Override
-  public void onHomeSelected() {
+  public void onServicesClicked() {
     if (view != null) {
       view.resetNavigation();
       view.closeDrawer();
@@ -240,7 +240,7 @@ public class MainPresenter implements Presenter {
   }
 
   @Override
-  public void onLogout() {
+  public void onLogoutConfirmed() {
     preferences.setLoggedOut();
     preferences.requestOpenLogin();
     LogoutJob.scheduleJob();

@@ -1,13 +1,12 @@
 package kw.com.kbt.ui;
 
-import d.d.c_2;
-import d.d.f_2;
+import dagger.internal.Preconditions;
 
-public final class MainPresenterFactory implements c_2<Presenter> {
+public final class MainPresenterFactory {
   public static Presenter providePresenter(MainModule instance,
       LocalePreferences preferences) {
     Presenter presenter = instance.createPresenter(preferences);
-    f_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

@@ -1,15 +1,14 @@
 package kw.com.kbt.ui;
 
-import d.d.c_2;
-import d.d.f_2;
+import dagger.internal.Preconditions;
 
 import app.prefs.KeyValueStore;
 
-public final class PreferencesStoreFactory implements c_2<UserPreferencesStore> {
+public final class PreferencesStoreFactory {
   public static UserPreferencesStore providePreferencesStore(MainModule instance,
       KeyValueStore store) {
     UserPreferencesStore preferencesStore = instance.createPreferencesStore(store);
-    f_2.a(preferencesStore, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(preferencesStore, "Cannot return null from a non-@Nullable @Provides method");
     return preferencesStore;
   }
 }
