@@ -19,11 +19,11 @@ public class NotificationsAdapter$ViewHolderNotifications_ViewBinding implements
       final NotificationsAdapter.ViewHolderNotifications target, View source) {
     this.target = target;
 
-    target.notificationText = Utils.b(source, R.id.tv_notification_text, "field 'notificationText'", AppCompatTextView.class);
-    target.responseTime = Utils.b(source, R.id.tv_response_time, "field 'responseTime'", AppCompatTextView.class);
-    target.duration = Utils.b(source, R.id.tv_duration, "field 'duration'", AppCompatTextView.class);
-    target.deadline = Utils.b(source, R.id.tv_deadline, "field 'deadline'", AppCompatTextView.class);
-    target.separator = Utils.b(source, R.id.tv_separator, "field 'separator'", AppCompatTextView.class);
+    target.notificationText = Utils.findRequiredViewAsType(source, R.id.tv_notification_text, "field 'notificationText'", AppCompatTextView.class);
+    target.responseTime = Utils.findRequiredViewAsType(source, R.id.tv_response_time, "field 'responseTime'", AppCompatTextView.class);
+    target.duration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'duration'", AppCompatTextView.class);
+    target.deadline = Utils.findRequiredViewAsType(source, R.id.tv_deadline, "field 'deadline'", AppCompatTextView.class);
+    target.separator = Utils.findRequiredViewAsType(source, R.id.tv_separator, "field 'separator'", AppCompatTextView.class);
     sourceView = source;
     source.setOnClickListener(new DebouncingOnClickListener() {
       @Override

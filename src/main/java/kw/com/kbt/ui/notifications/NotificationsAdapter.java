@@ -37,7 +37,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
     void updateNotifications(List<Notification> notifications, String language) {
         this.notifications = notifications;
         this.language = language;
-        d();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
 
         @OnClick
         void notificationClicked() {
-            fragment.onNotificationClick(f());
+            fragment.onNotificationClick(getAdapterPosition());
         }
     }
 }

@@ -6,5 +6,5 @@ import kw.com.kbt.model.notifications.NotificationsResponse;
  * API for fetching data
  */
 public interface NotificationsApi {
-    e.c.g_2<NotificationsResponse> fetchNotifications(int id);
+    io.reactivex.Observable<NotificationsResponse> fetchNotifications(int id);
 }

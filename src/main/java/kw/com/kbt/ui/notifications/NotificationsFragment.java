@@ -47,8 +47,8 @@ public class NotificationsFragment extends Fragment
     private List<Notification> notifications;
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             Logger.logScreen(NotificationsFragment.class.getSimpleName());
         }
@@ -67,10 +67,10 @@ public class NotificationsFragment extends Fragment
 
         unbinder = ButterKnife.bind(this, view);
 
-        UiHelper.setProgressColor(a(), loading, R.color.blueLight);
+        UiHelper.setProgressColor(getContext(), loading, R.color.blueLight);
 
-        if (a() != null && notificationsRecycler != null) {
-            LinearLayoutManager manager = new LinearLayoutManager(a(), RecyclerView.VERTICAL, false);
+        if (getContext() != null && notificationsRecycler != null) {
+            LinearLayoutManager manager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
             notificationsRecycler.setLayoutManager(manager);
             adapter = new NotificationsAdapter(notifications, this);
             notificationsRecycler.setAdapter(adapter);
@@ -83,8 +83,8 @@ public class NotificationsFragment extends Fragment
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.stop();
         unbinder.unbind();
     }
@@ -154,9 +154,9 @@ public class NotificationsFragment extends Fragment
 
     @Override
     public void navigateToRequests() {
-        if (y0() != null) {
-            Navigation.findNavController(y0(), R.id.nav_host_fragment).popBackStack(R.id.dest_services_fragment, false);
-            Navigation.findNavController(y0(), R.id.nav_host_fragment).b(R.id.action_dest_services_fragment_to_dest_requests_fragment);
+        if (getActivity() != null) {
+            Navigation.findNavController(getActivity(), R.id.nav_host_fragment).popBackStack(R.id.dest_services_fragment, false);
+            Navigation.findNavController(getActivity(), R.id.nav_host_fragment).navigate(R.id.action_dest_services_fragment_to_dest_requests_fragment);
         }
     }
 

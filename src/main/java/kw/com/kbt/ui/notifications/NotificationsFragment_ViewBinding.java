@@ -23,11 +23,11 @@ public class NotificationsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.loading = Utils.b(source, R.id.progress_loading, "field 'loading'", ProgressBar.class);
-    target.errorLayout = Utils.b(source, R.id.layout_error, "field 'errorLayout'", ConstraintLayout.class);
-    target.errorTV = Utils.b(source, R.id.tv_error, "field 'errorTV'", AppCompatTextView.class);
-    target.noNotificationsIV = Utils.b(source, R.id.iv_no_notifications, "field 'noNotificationsIV'", AppCompatImageView.class);
-    target.notificationsRecycler = Utils.b(source, R.id.recycler_notifications, "field 'notificationsRecycler'", RecyclerView.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.progress_loading, "field 'loading'", ProgressBar.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.layout_error, "field 'errorLayout'", ConstraintLayout.class);
+    target.errorTV = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'errorTV'", AppCompatTextView.class);
+    target.noNotificationsIV = Utils.findRequiredViewAsType(source, R.id.iv_no_notifications, "field 'noNotificationsIV'", AppCompatImageView.class);
+    target.notificationsRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_notifications, "field 'notificationsRecycler'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.button_reload, "method 'reloadClicked'");
     reloadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

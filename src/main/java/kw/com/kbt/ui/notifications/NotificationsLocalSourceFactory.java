@@ -2,10 +2,9 @@ package kw.com.kbt.ui.notifications;
 
 import app.prefs.KeyValueStore;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class NotificationsLocalSourceFactory implements Factory<NotificationsLocalSource> {
+public final class NotificationsLocalSourceFactory {
   public static NotificationsLocalSource provideLocalSource(NotificationsModule module,
       KeyValueStore prefs) {
     NotificationsLocalSource provided = module.provideLocalSource(prefs);

@@ -1,9 +1,8 @@
 package kw.com.kbt.ui.notifications;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class NotificationsPresenterFactory implements Factory<NotificationsPresenter> {
+public final class NotificationsPresenterFactory {
   public static NotificationsPresenter providePresenter(NotificationsModule module,
       NotificationsRepository repository) {
     NotificationsPresenter provided = module.providePresenter(repository);

@@ -69,24 +69,24 @@ public class NotificationsPresenterImpl implements NotificationsPresenter {
                 view.navigateToRequests();
             }
         } else {
-            Timber.b("Index out of range.");
+            Timber.w("Index out of range.");
         }
     }
 
     private void loadNotifications() {
         subscription = repository.fetchNotifications(repository.getUserId())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     if (view != null) {
                         view.hideLoading();
                     }
                 })
-                .a(this::handleResponse, this::handleError);
+                .subscribe(this::handleResponse, this::handleError);
     }
 
     private void handleResponse(NotificationsResponse response) {
-        Timber.c("NotificationsResponse: " + "%s.", new Gson().a(response));
+        Timber.i("NotificationsResponse: " + "%s.", new Gson().toJson(response));
         if (this.view != null) {
             if (response.getCode() != null && response.getCode() == 1) {
                 if (response.getNotifications() != null && response.getNotifications().size() > 0) {
@@ -95,19 +95,19 @@ public class NotificationsPresenterImpl implements NotificationsPresenter {
                     this.view.showNotifications(notifications, repository.getLanguage());
                     this.view.showList();
                 } else {
-                    Timber.b("No notifications available.");
+                    Timber.w("No notifications available.");
                     this.view.showError(R.string.no_notifications);
                     this.view.showEmptyState();
                 }
             } else {
-                Timber.b("Error getting notifications.");
+                Timber.w("Error getting notifications.");
                 this.view.showError(R.string.error_getting_notifications);
             }
         }
     }
 
     private void handleError(Throwable throwable) {
-        Timber.a(throwable);
+        Timber.e(throwable);
         if (this.view != null) {
             if (NetworkUtils.isConnectionError(throwable)) {
                 view.showError(R.string.connection_error);

@@ -13,7 +13,7 @@ public class NotificationsRemoteSource implements NotificationsApi {
     }
 
     @Override
-    public e.c.g_2<NotificationsResponse> fetchNotifications(int userId) {
+    public io.reactivex.Observable<NotificationsResponse> fetchNotifications(int userId) {
         return api.getNotifications(userId);
     }
 }

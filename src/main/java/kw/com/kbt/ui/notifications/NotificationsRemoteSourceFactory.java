@@ -2,10 +2,9 @@ package kw.com.kbt.ui.notifications;
 
 import app.di.network.ApiService;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class NotificationsRemoteSourceFactory implements Factory<NotificationsRemoteSource> {
+public final class NotificationsRemoteSourceFactory {
   public static NotificationsRemoteSource provideRemoteSource(NotificationsModule module,
       ApiService api) {
     NotificationsRemoteSource provided = module.provideRemoteSource(api);

@@ -1,9 +1,8 @@
 package kw.com.kbt.ui.notifications;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class NotificationsRepositoryFactory implements Factory<NotificationsRepository> {
+public final class NotificationsRepositoryFactory {
   public static NotificationsRepository provideNotificationsRepository(NotificationsModule module,
       NotificationsRemoteSource remote, NotificationsLocalSource local) {
     NotificationsRepository provided = module.provideNotificationsRepository(remote, local);

@@ -14,7 +14,7 @@ public class NotificationsRepositoryImpl implements NotificationsRepository {
     }
 
     @Override
-    public e.c.g_2<NotificationsResponse> fetchNotifications(int userId) {
+    public io.reactivex.Observable<NotificationsResponse> fetchNotifications(int userId) {
         return remote.fetchNotifications(userId);
     }
 

@@ -7,6 +7,6 @@ package kw.com.kbt.ui.notifications;
 public interface NotificationsState {
     String getLanguage();
 
-    int getBadgeCount();
-    void setBadgeCount(int count);
+    int getUserId();
+    void saveLastDeliveredId(int id);
 }

@@ -20,10 +20,10 @@ public class RequestsAdapter$ViewHolderServices_ViewBinding implements Unbinder 
       final RequestsAdapter.ViewHolderServices target, View source) {
     this.holder = target;
 
-    target.image = Utils.b(source, R.id.iv_image, "field 'image'", AppCompatImageView.class);
-    target.status = Utils.b(source, R.id.tv_status, "field 'status'", AppCompatTextView.class);
-    target.title = Utils.b(source, R.id.tv_title, "field 'title'", AppCompatTextView.class);
-    target.urgent = Utils.b(source, R.id.tv_urgent, "field 'urgent'", AppCompatTextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'image'", AppCompatImageView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'status'", AppCompatTextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", AppCompatTextView.class);
+    target.urgent = Utils.findRequiredViewAsType(source, R.id.tv_urgent, "field 'urgent'", AppCompatTextView.class);
     rootView = source;
     source.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -44,10 +44,10 @@ public class RequestsAdapter extends RecyclerView.Adapter<RequestsAdapter.ViewHo
                     && request.getScreenshot().get(0) != null && !request.getScreenshot().get(0).isEmpty()) {
 
                 Picasso.get()
-                        .load("https://media.example/uploaded/requests/" + request.getScreenshot().get(0))
-                        .b()
-                        .b(R.drawable.contact_form)
-                        .a(R.drawable.contact_form)
+                        .load(System.getProperty("kbt.media", "https://media.example/uploaded/requests/") + request.getScreenshot().get(0))
+                        .fit()
+                        .placeholder(R.drawable.contact_form)
+                        .error(R.drawable.contact_form)
                         .into(holder.image);
             }
 
@@ -107,7 +107,7 @@ public class RequestsAdapter extends RecyclerView.Adapter<RequestsAdapter.ViewHo
 
         @OnClick
         void requestClicked() {
-            fragment.onRequestClicked(f());
+            fragment.onRequestClicked(getAdapterPosition());
         }
 
     }

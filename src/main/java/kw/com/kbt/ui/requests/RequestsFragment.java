@@ -46,14 +46,14 @@ public class RequestsFragment extends Fragment implements ComponentTag, Requests
                                  Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_requests, container, false);
         unbinder = ButterKnife.bind(this, view);
-        UiHelper.setProgressColor(a(), loading, R.color.blueLight);
+        UiHelper.setProgressColor(getContext(), loading, R.color.blueLight);
 
         if (requestsSwipeRefresh != null) {
             requestsSwipeRefresh.setColorSchemeResources(R.color.blue, R.color.blueLight);
         }
 
-        if (a() != null && requestsRecycler != null) {
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(a(), RecyclerView.VERTICAL, false);
+        if (getContext() != null && requestsRecycler != null) {
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
             requestsRecycler.setLayoutManager(linearLayoutManager);
 
             adapter = new RequestsAdapter(requests, this);
@@ -69,14 +69,14 @@ public class RequestsFragment extends Fragment implements ComponentTag, Requests
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState == null) Logger.logScreen(RequestsFragment.class.getSimpleName());
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.stop();
         unbinder.unbind();
     }
@@ -108,11 +108,11 @@ public class RequestsFragment extends Fragment implements ComponentTag, Requests
 
     @Override
     public void openRequestDetails() {
-        if (y0() != null && a() != null && a() instanceof MainActivity) {
-            ((MainActivity) a()).showMessage(e(R.string.request_details));
+        if (getActivity() != null && getContext() != null && getContext() instanceof MainActivity) {
+            ((MainActivity) getContext()).showMessage(getString(R.string.request_details));
 
-            b.p.o.a(y0(), R.id.nav_host_fragment)
-                    .b(R.id.action_dest_requests_fragment_to_dest_request_details_fragment);
+            androidx.navigation.Navigation.findNavController(getActivity(), R.id.nav_host_fragment)
+                    .navigate(R.id.action_dest_requests_fragment_to_dest_request_details_fragment);
         }
     }
 

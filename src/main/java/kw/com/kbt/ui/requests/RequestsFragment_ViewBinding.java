@@ -22,11 +22,11 @@ public class RequestsFragment_ViewBinding implements Unbinder {
   public RequestsFragment_ViewBinding(final RequestsFragment target, View source) {
     this.fragment = target;
 
-    target.loading = Utils.b(source, R.id.progress_loading, "field 'loading'", ProgressBar.class);
-    target.errorLayout = Utils.b(source, R.id.layout_error, "field 'errorLayout'", ConstraintLayout.class);
-    target.errorTV = Utils.b(source, R.id.tv_error, "field 'errorTV'", AppCompatTextView.class);
-    target.requestsSwipeRefresh = Utils.b(source, R.id.swipe_refresh_requests, "field 'requestsSwipeRefresh'", SwipeRefreshLayout.class);
-    target.requestsRecycler = Utils.b(source, R.id.recycler_requests, "field 'requestsRecycler'", RecyclerView.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.progress_loading, "field 'loading'", ProgressBar.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.layout_error, "field 'errorLayout'", ConstraintLayout.class);
+    target.errorTV = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'errorTV'", AppCompatTextView.class);
+    target.requestsSwipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_requests, "field 'requestsSwipeRefresh'", SwipeRefreshLayout.class);
+    target.requestsRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_requests, "field 'requestsRecycler'", RecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.button_reload, "method 'reloadClicked'");
     reloadButton = view;

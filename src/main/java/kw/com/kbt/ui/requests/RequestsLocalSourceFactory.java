@@ -2,10 +2,9 @@ package kw.com.kbt.ui.requests;
 
 import app.prefs.KeyValueStore;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class RequestsLocalSourceFactory implements Factory<RequestsLocalSourceImpl> {
+public final class RequestsLocalSourceFactory {
   public static RequestsLocalSourceImpl provideLocalSource(RequestsModule instance,
       KeyValueStore preferences) {
     RequestsLocalSourceImpl provided = instance.provideLocalSource(preferences);

@@ -1,9 +1,8 @@
 package kw.com.kbt.ui.requests;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class RequestsPresenterFactory implements Factory<RequestsPresenter> {
+public final class RequestsPresenterFactory {
   public static RequestsPresenter providePresenter(RequestsModule instance,
       RequestsRepository repository) {
     RequestsPresenter provided = instance.providePresenter(repository);

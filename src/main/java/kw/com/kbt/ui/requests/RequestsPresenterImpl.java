@@ -14,7 +14,7 @@ import kw.com.kbt.R;
 import kw.com.kbt.model.requests.MyRequestsResponse;
 import kw.com.kbt.model.requests.Request;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 public class RequestsPresenterImpl implements RequestsPresenter {
 
@@ -48,7 +48,7 @@ public class RequestsPresenterImpl implements RequestsPresenter {
     @Override
     public void onRequestClicked(int positon) {
         if (requests == null || requests.size() <= positon) {
-            a_2.b("Index out of range.");
+            Timber.w("Index out of range.");
         } else if (view != null) {
             // Save the selected request.
             repository.saveRequest(gson.toJson(requests.get(positon)));
@@ -71,13 +71,13 @@ public class RequestsPresenterImpl implements RequestsPresenter {
         if (view != null) {
             // Get the requests from API.
             disposable = repository.getMyRequests(repository.getUserId(), repository.getLanguage())
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(() -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally(() -> {
                         view.hideLoading();
                         view.hideRefreshing();
                     })
-                    .a(this::onRequestSuccess, this::onRequestError);
+                    .subscribe(this::onRequestSuccess, this::onRequestError);
         }
     }
 
@@ -88,7 +88,7 @@ public class RequestsPresenterImpl implements RequestsPresenter {
     }
 
     private void onRequestSuccess(MyRequestsResponse response) {
-        a_2.c("MyRequestsResponse: %s.", gson.toJson(response));
+        Timber.i("MyRequestsResponse: %s.", gson.toJson(response));
 
         if (view != null) {
             if (response.getCode() == null || response.getCode() != 1
@@ -109,7 +109,7 @@ public class RequestsPresenterImpl implements RequestsPresenter {
     }
 
     private void onRequestError(Throwable error) {
-        a_2.a(error);
+        Timber.e(error);
 
         if (view != null) {
             view.hideContent();
@@ -117,7 +117,7 @@ public class RequestsPresenterImpl implements RequestsPresenter {
             if (NetworkUtils.isConnectionError(error))
                 view.showErrorResource(R.string.connection_error);
             else
-                view.showErrorResource(R.string.error_get_services);
+                view.showErrorResource(R.string.error_get_requests);
         }
     }
 }

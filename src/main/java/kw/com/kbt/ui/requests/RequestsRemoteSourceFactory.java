@@ -2,10 +2,9 @@ package kw.com.kbt.ui.requests;
 
 import app.di.network.ApiService;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class RequestsRemoteSourceFactory implements Factory<RequestsRemoteSourceImpl> {
+public final class RequestsRemoteSourceFactory {
   public static RequestsRemoteSourceImpl provideRemoteSource(RequestsModule instance,
       ApiService api) {
     RequestsRemoteSourceImpl provided = instance.provideRemoteSource(api);

@@ -13,7 +13,7 @@ public class RequestsRemoteSourceImpl implements RequestsRemoteSource {
     }
 
     @Override
-    public e.c.g_2<MyRequestsResponse> getMyRequests(int userId, String language) {
+    public io.reactivex.Observable<MyRequestsResponse> getMyRequests(int userId, String language) {
         return api.getRequests(userId, language);
     }
 }

@@ -1,9 +1,8 @@
 package kw.com.kbt.ui.requests;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class RequestsRepositoryFactory implements Factory<RequestsRepository> {
+public final class RequestsRepositoryFactory {
   public static RequestsRepository provideRepository(RequestsModule instance,
       RequestsRemoteSourceImpl remoteSource, RequestsLocalSourceImpl localSource) {
     RequestsRepository provided = instance.provideRepository(remoteSource, localSource);

@@ -31,7 +31,7 @@ public class RequestsRepositoryImpl implements RequestsRepository {
 
     // Remote Source.
     @Override
-    public e.c.g_2<MyRequestsResponse> getMyRequests(int userId, String language) {
+    public io.reactivex.Observable<MyRequestsResponse> getMyRequests(int userId, String language) {
         return remoteSource.getMyRequests(userId, language);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b.t.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -21,7 +21,7 @@ import java.util.List;
 
 import kw.com.kbt.R;
 
-public class ImagePagerAdapter extends a_2 {
+public class ImagePagerAdapter extends PagerAdapter {
     // The first entry is the video URL, or null when the request has no video.
     private List<String> urls;
 
@@ -30,7 +30,7 @@ public class ImagePagerAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         if (urls == null) {
             return 0;
         } else if (urls.get(0) == null) {
@@ -42,9 +42,9 @@ public class ImagePagerAdapter extends a_2 {
 
     @NonNull
     @Override
-    public Object a(@NonNull ViewGroup container, int position) {
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
         if (urls == null || urls.size() <= 0 || position >= urls.size()) {
-            return super.a(container, position);
+            return super.instantiateItem(container, position);
         }
 
         View rootView;
@@ -60,7 +60,7 @@ public class ImagePagerAdapter extends a_2 {
             try {
                 progressLoading.setVisibility(View.VISIBLE);
 
-                videoView.setVideoURI(Uri.parse("https://media.example/uploaded/requests/" + urls.get(position)));
+                videoView.setVideoURI(Uri.parse(System.getProperty("kbt.media", "https://media.example/uploaded/requests/") + urls.get(position)));
 
                 videoView.setOnPreparedListener(mediaPlayer -> {
                     progressLoading.setVisibility(View.GONE);
@@ -87,7 +87,7 @@ public class ImagePagerAdapter extends a_2 {
                     }
                 });
             } catch (Exception e) {
-                n.a.a_2.b(e);
+                timber.log.Timber.e(e);
             }
         } else {
             rootView = LayoutInflater.from(container.getContext()).inflate(R.layout.item_pager_image, container, false);
@@ -95,16 +95,16 @@ public class ImagePagerAdapter extends a_2 {
             String imageUrl;
 
             if (urls.get(0) != null) {
-                imageUrl = "https://media.example/uploaded/requests/" + urls.get(position);
+                imageUrl = System.getProperty("kbt.media", "https://media.example/uploaded/requests/") + urls.get(position);
             } else {
-                imageUrl = "https://media.example/uploaded/requests/" + urls.get(position + 1);
+                imageUrl = System.getProperty("kbt.media", "https://media.example/uploaded/requests/") + urls.get(position + 1);
             }
 
             if (imageView != null && !imageUrl.isEmpty()) {
                 RequestCreator builder = Picasso.get().load(imageUrl);
-                builder.b();
-                builder.b(R.drawable.kbt_icon_lg);
-                builder.a(R.drawable.kbt_icon_lg);
+                builder.fit();
+                builder.placeholder(R.drawable.kbt_icon_lg);
+                builder.error(R.drawable.kbt_icon_lg);
                 builder.into(imageView);
             }
         }
@@ -115,12 +115,12 @@ public class ImagePagerAdapter extends a_2 {
     }
 
     @Override
-    public void a(@NonNull ViewGroup container, int position, @NonNull Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public boolean a(@NonNull View view, @NonNull Object object) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         return view == object;
     }
 }

@@ -51,8 +51,8 @@ public class RequestDetailsFragment extends Fragment implements ComponentTag, Re
     private Unbinder unbinder;
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         if (savedInstanceState == null) {
             Logger.logScreen(RequestDetailsFragment.class.getSimpleName());
@@ -61,22 +61,22 @@ public class RequestDetailsFragment extends Fragment implements ComponentTag, Re
 
     @Nullable
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_request_details, container, false);
 
         unbinder = ButterKnife.bind(this, rootView);
 
-        if (a() != null && voiceNotesRecycler != null) {
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(a(), RecyclerView.VERTICAL, false);
+        if (getContext() != null && voiceNotesRecycler != null) {
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
             voiceNotesRecycler.setLayoutManager(linearLayoutManager);
             voiceNotesAdapter = new VoiceNotesAdapter(voiceNotes);
             voiceNotesRecycler.setAdapter(voiceNotesAdapter);
         }
 
-        if (a() != null) {
-            Intent intent = new Intent(a(), AudioService.class);
+        if (getContext() != null) {
+            Intent intent = new Intent(getContext(), AudioService.class);
             intent.setAction("AudioService.START");
-            a().startService(intent);
+            getContext().startService(intent);
         }
 
         presenter.attachView(this);
@@ -86,12 +86,12 @@ public class RequestDetailsFragment extends Fragment implements ComponentTag, Re
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onDestroyView() {
+        super.onDestroyView();
 
-        if (a() != null) {
-            Intent intent = new Intent(a(), AudioService.class);
-            a().stopService(intent);
+        if (getContext() != null) {
+            Intent intent = new Intent(getContext(), AudioService.class);
+            getContext().stopService(intent);
         }
 
         presenter.stop();

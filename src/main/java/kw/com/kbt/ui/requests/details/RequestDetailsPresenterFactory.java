@@ -1,12 +1,12 @@
 package kw.com.kbt.ui.requests.details;
 
-import d.d.c_2;
+import dagger.internal.Preconditions;
 
-public final class RequestDetailsPresenterFactory implements c_2<RequestDetailsPresenter> {
+public final class RequestDetailsPresenterFactory {
   public static RequestDetailsPresenter providePresenter(RequestDetailsModule module,
       RequestJsonSource jsonSource) {
     RequestDetailsPresenter presenter = module.providePresenter(jsonSource);
-    d.d.f_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

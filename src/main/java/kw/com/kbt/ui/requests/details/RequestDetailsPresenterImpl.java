@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.requests.details;
 
-import c.c.b.t;
+import com.google.gson.JsonSyntaxException;
 
 import app.util.UiHelper;
 
@@ -11,12 +11,12 @@ import kw.com.kbt.R;
 import kw.com.kbt.model.requests.Request;
 import kw.com.kbt.utils.enums.Statuses;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 public class RequestDetailsPresenterImpl implements RequestDetailsPresenter {
     private RequestDetailsView view;
     private RequestJsonSource jsonSource;
-    private c.c.b.f_2 gson = new c.c.b.f_2();
+    private com.google.gson.Gson gson = new com.google.gson.Gson();
 
     RequestDetailsPresenterImpl(RequestJsonSource jsonSource) {
         this.jsonSource = jsonSource;
@@ -26,8 +26,8 @@ public class RequestDetailsPresenterImpl implements RequestDetailsPresenter {
     public void start() {
         if (view != null) {
             try {
-                Request request = gson.a(jsonSource.getJson(), Request.class);
-                a_2.a(gson.a(request));
+                Request request = gson.fromJson(jsonSource.getJson(), Request.class);
+                Timber.d(gson.toJson(request));
 
                 bindImages(request);
                 bindStatus(request);
@@ -49,8 +49,8 @@ public class RequestDetailsPresenterImpl implements RequestDetailsPresenter {
                     view.showDeadline(UiHelper.formatDate(request.getEndTask()));
                 }
 
-                if (request.getStartTask() != null && request.getEndTask() != null && view.a() != null) {
-                    view.showDuration(UiHelper.formatDuration(request.getStartTask(), request.getEndTask(), view.a()));
+                if (request.getStartTask() != null && request.getEndTask() != null && view.getContext() != null) {
+                    view.showDuration(UiHelper.formatDuration(request.getStartTask(), request.getEndTask(), view.getContext()));
                 }
 
                 if (request.getReply() != null) {
@@ -59,8 +59,8 @@ public class RequestDetailsPresenterImpl implements RequestDetailsPresenter {
 
                 bindVoice(request);
                 bindImportantReason(request);
-            } catch (t e) {
-                a_2.b(e);
+            } catch (JsonSyntaxException e) {
+                Timber.e(e);
             }
         }
     }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface RequestDetailsView {
     // Implemented by the fragment's inherited context accessor.
-    Context a();
+    Context getContext();
 
     void showTitle(String title);
 

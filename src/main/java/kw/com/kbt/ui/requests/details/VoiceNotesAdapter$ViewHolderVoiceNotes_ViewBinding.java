@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.keenfin.audioview.AudioView2;
 
@@ -17,8 +17,8 @@ public class VoiceNotesAdapter$ViewHolderVoiceNotes_ViewBinding implements Unbin
     public VoiceNotesAdapter$ViewHolderVoiceNotes_ViewBinding(VoiceNotesAdapter.ViewHolderVoiceNotes target, View source) {
         this.target = target;
 
-        target.titleTV = c_2.b(source, R.id.tv_voice_note, "field 'titleTV'", AppCompatTextView.class);
-        target.audio = c_2.b(source, R.id.audio_view, "field 'audio'", AudioView2.class);
+        target.titleTV = Utils.findRequiredViewAsType(source, R.id.tv_voice_note, "field 'titleTV'", AppCompatTextView.class);
+        target.audio = Utils.findRequiredViewAsType(source, R.id.audio_view, "field 'audio'", AudioView2.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.List;
 
 import kw.com.kbt.R;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 public class VoiceNotesAdapter extends RecyclerView.Adapter<VoiceNotesAdapter.ViewHolderVoiceNotes> {
     private List<String> voiceNotes;
@@ -27,7 +27,7 @@ public class VoiceNotesAdapter extends RecyclerView.Adapter<VoiceNotesAdapter.Vi
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         if (voiceNotes == null) {
             return 0;
         }
@@ -36,18 +36,18 @@ public class VoiceNotesAdapter extends RecyclerView.Adapter<VoiceNotesAdapter.Vi
 
     void setVoiceNotes(List<String> items) {
         this.voiceNotes = items;
-        d();
+        notifyDataSetChanged();
     }
 
     @Override
-    public VoiceNotesAdapter.ViewHolderVoiceNotes b(@NonNull ViewGroup parent, int viewType) {
+    public VoiceNotesAdapter.ViewHolderVoiceNotes onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_request_details_voice, parent, false);
 
         return new ViewHolderVoiceNotes(rootView);
     }
 
     @Override
-    public void b(@NonNull VoiceNotesAdapter.ViewHolderVoiceNotes holder, int position) {
+    public void onBindViewHolder(@NonNull VoiceNotesAdapter.ViewHolderVoiceNotes holder, int position) {
         if (voiceNotes == null || voiceNotes.size() <= position) {
             return;
         }
@@ -60,12 +60,12 @@ public class VoiceNotesAdapter extends RecyclerView.Adapter<VoiceNotesAdapter.Vi
             try {
                 holder.audio.setTag(position);
                 holder.audio.setLoop(false);
-                if (!holder.audio.d()) {
-                    holder.audio.c();
+                if (!holder.audio.attached()) {
+                    holder.audio.setUpControls();
                 }
-                holder.audio.setDataSource("https://media.example/uploaded/requests/" + voiceNotes.get(position));
+                holder.audio.setDataSource(System.getProperty("kbt.media", "https://media.example/uploaded/requests/") + voiceNotes.get(position));
             } catch (IOException e) {
-                a_2.b(e);
+                Timber.e(e);
             }
         }
     }
