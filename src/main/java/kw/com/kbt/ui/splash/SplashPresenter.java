@@ -1,0 +1,6 @@
+package kw.com.kbt.ui.splash;
+
+import kw.com.kbt.root.BasePresenter;
+
+public interface SplashPresenter extends BasePresenter<SplashView> {
+}

@@ -1,0 +1,8 @@
+package kw.com.kbt.ui.splash;
+
+public interface SplashView {
+
+    void navigateToLogin();
+
+    void navigateToServices();
+}
