@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,9 +42,9 @@ public class ChooseTowerFragment extends Fragment implements ComponentTag, Choos
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_choose_tower, container, false);
         unbinder = ButterKnife.bind(this, rootView);
-        UiHelper.setProgressColor(a(), loading, R.color.blueLight);
-        if (a() != null && towersRecycler != null) {
-            GridLayoutManager layoutManager = new GridLayoutManager(a(), 2);
+        UiHelper.setProgressColor(getActivity(), loading, R.color.blueLight);
+        if (getActivity() != null && towersRecycler != null) {
+            GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
             towersRecycler.setLayoutManager(layoutManager);
             adapter = new TowersAdapter(towers, this);
             towersRecycler.setAdapter(adapter);
@@ -58,31 +59,31 @@ public class ChooseTowerFragment extends Fragment implements ComponentTag, Choos
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             Logger.logScreen(ChooseTowerFragment.class.getSimpleName());
         }
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.stop();
         unbinder.unbind();
     }
 
     @Override
     public void openRegister() {
-        if (y0() != null) {
-            b.p.o.a(y0(), R.id.nav_host_fragment).b(R.id.action_dest_fragment_choose_tower_to_dest_fragment_register);
+        if (requireActivity() != null) {
+            Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_dest_fragment_choose_tower_to_dest_fragment_register);
         }
     }
 
     @Override
     public void goBack() {
-        if (y0() != null) {
-            b.p.o.a(y0(), R.id.nav_host_fragment).h();
+        if (requireActivity() != null) {
+            Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).navigateUp();
         }
     }
 

@@ -1,8 +1,6 @@
 package kw.com.kbt.ui.chooseTower;
 
-import d.b_2;
-
-public final class ChooseTowerFragment_MembersInjector implements b_2<ChooseTowerFragment> {
+public final class ChooseTowerFragment_MembersInjector {
   public static void injectPresenter(ChooseTowerFragment instance, ChooseTowerPresenter presenter) {
     instance.presenter = presenter;
   }

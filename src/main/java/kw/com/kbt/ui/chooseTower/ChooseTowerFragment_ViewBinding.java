@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import kw.com.kbt.R;
 
@@ -24,23 +24,23 @@ public class ChooseTowerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.loading = c_2.b(source, R.id.progress_loading, "field 'loading'", ProgressBar.class);
-    target.errorLayout = c_2.b(source, R.id.layout_error, "field 'errorLayout'", ConstraintLayout.class);
-    target.errorTV = c_2.b(source, R.id.tv_error, "field 'errorTV'", AppCompatTextView.class);
-    target.towersRecycler = c_2.b(source, R.id.recycler_towers, "field 'towersRecycler'", RecyclerView.class);
-    view = c_2.a(source, R.id.iv_start_action, "method 'backClicked'");
+    target.loading = Utils.findRequiredViewAsType(source, R.id.progress_loading, "field 'loading'", ProgressBar.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.layout_error, "field 'errorLayout'", ConstraintLayout.class);
+    target.errorTV = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'errorTV'", AppCompatTextView.class);
+    target.towersRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_towers, "field 'towersRecycler'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_start_action, "method 'backClicked'");
     startActionView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.backClicked();
       }
     });
-    view = c_2.a(source, R.id.button_reload, "method 'reloadClicked'");
+    view = Utils.findRequiredView(source, R.id.button_reload, "method 'reloadClicked'");
     reloadButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.reloadClicked();
       }
     });

@@ -1,5 +1,7 @@
 package kw.com.kbt.ui.chooseTower;
 
+import io.reactivex.Observable;
+
 import kw.com.kbt.model.towers.TowersResponse;
 
 public class ChooseTowerModelImpl implements ChooseTowerModel {
@@ -23,7 +25,7 @@ public class ChooseTowerModelImpl implements ChooseTowerModel {
     }
 
     @Override
-    public e.c.g_2<TowersResponse> fetchTowers(String lang) {
+    public Observable<TowersResponse> fetchTowers(String lang) {
         return remoteSource.fetchTowers(lang);
     }
 }

@@ -1,14 +1,14 @@
 package kw.com.kbt.ui.chooseTower;
 
-import d.d.c_2;
+import dagger.internal.Preconditions;
 
 import app.prefs.KeyValueStore;
 
-public final class ChooseTowerModule_ProvideLocalStoreFactory implements c_2<ChooseTowerLocalStoreImpl> {
+public final class ChooseTowerModule_ProvideLocalStoreFactory {
   public static ChooseTowerLocalStoreImpl provideLocalStore(ChooseTowerModule module,
       KeyValueStore storage) {
     ChooseTowerLocalStoreImpl provided = module.provideLocalStore(storage);
-    d.d.f_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

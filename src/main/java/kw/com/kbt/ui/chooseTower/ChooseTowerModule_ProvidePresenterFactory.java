@@ -1,12 +1,12 @@
 package kw.com.kbt.ui.chooseTower;
 
-import d.d.c_2;
+import dagger.internal.Preconditions;
 
-public final class ChooseTowerModule_ProvidePresenterFactory implements c_2<ChooseTowerPresenter> {
+public final class ChooseTowerModule_ProvidePresenterFactory {
   public static ChooseTowerPresenter providePresenter(ChooseTowerModule module,
       ChooseTowerModel model) {
     ChooseTowerPresenter provided = module.providePresenter(model);
-    d.d.f_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

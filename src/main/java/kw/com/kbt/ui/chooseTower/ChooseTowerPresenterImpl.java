@@ -1,6 +1,10 @@
 package kw.com.kbt.ui.chooseTower;
 
-import e.c.n.b_2;
+import com.google.gson.Gson;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.NetworkUtils;
 
@@ -10,12 +14,12 @@ import kw.com.kbt.R;
 import kw.com.kbt.model.towers.Tower;
 import kw.com.kbt.model.towers.TowersResponse;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 public class ChooseTowerPresenterImpl implements ChooseTowerPresenter {
 
     private ChooseTowerModel model;
-    private b_2 subscription = null;
+    private Disposable subscription = null;
     private ChooseTowerView view;
     private List<Tower> towers;
 
@@ -24,7 +28,7 @@ public class ChooseTowerPresenterImpl implements ChooseTowerPresenter {
     }
 
     private void onError(Throwable e) {
-        a_2.a(e);
+        Timber.e(e);
         if (view != null) {
             view.hideTowersList();
             if (NetworkUtils.isConnectionError(e))
@@ -35,7 +39,7 @@ public class ChooseTowerPresenterImpl implements ChooseTowerPresenter {
     }
 
     private void onTowersLoaded(final TowersResponse towersResponse) {
-        a_2.c("TowersResponse: %s.", new c.c.b.f_2().a(towersResponse));
+        Timber.i("TowersResponse: %s.", new Gson().toJson(towersResponse));
         if (view != null) {
             if (towersResponse.getCode() != null && towersResponse.getCode() == 1 && towersResponse.getTowers() != null) {
                 if (towersResponse.getTowers().size() > 0) {
@@ -55,12 +59,12 @@ public class ChooseTowerPresenterImpl implements ChooseTowerPresenter {
 
     private void subscribeTowers() {
         subscription = model.fetchTowers(model.getLang())
-                .b(e.c.t.b_2.b()).a(e.c.m.b.a_2.a())
-                .a(() -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     if (view != null)
                         view.hideLoading();
                 })
-                .a(towerResponse -> onTowersLoaded(towerResponse), throwable -> onError(throwable));
+                .subscribe(towerResponse -> onTowersLoaded(towerResponse), throwable -> onError(throwable));
     }
 
     @Override
@@ -98,7 +102,7 @@ public class ChooseTowerPresenterImpl implements ChooseTowerPresenter {
 
     @Override
     public void stop() {
-        if (subscription != null && !subscription.b())
-            subscription.a();
+        if (subscription != null && !subscription.isDisposed())
+            subscription.dispose();
     }
 }

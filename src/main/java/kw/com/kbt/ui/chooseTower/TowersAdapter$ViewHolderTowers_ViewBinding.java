@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import kw.com.kbt.R;
 
@@ -22,14 +22,14 @@ public class TowersAdapter$ViewHolderTowers_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layout = c_2.b(source, R.id.layout_tower, "field 'layout'", ConstraintLayout.class);
-    target.image = c_2.b(source, R.id.iv_tower, "field 'image'", AppCompatImageView.class);
-    target.title = c_2.b(source, R.id.tv_tower, "field 'title'", AppCompatTextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout_tower, "field 'layout'", ConstraintLayout.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.iv_tower, "field 'image'", AppCompatImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_tower, "field 'title'", AppCompatTextView.class);
     view = source;
     itemView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.towerClicked();
       }
     });

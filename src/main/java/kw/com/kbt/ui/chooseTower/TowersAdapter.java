@@ -12,21 +12,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.squareup.picasso.t;
-import com.squareup.picasso.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
 import kw.com.kbt.R;
 import kw.com.kbt.model.towers.Tower;
 
-public class TowersAdapter extends RecyclerView.g_2<TowersAdapter.ViewHolderTowers> {
+public class TowersAdapter extends RecyclerView.Adapter<TowersAdapter.ViewHolderTowers> {
 
     private List<Tower> towers;
     private ChooseTowerFragment fragment;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return towers != null ? towers.size() : 0;
     }
 
@@ -37,20 +37,20 @@ public class TowersAdapter extends RecyclerView.g_2<TowersAdapter.ViewHolderTowe
 
     void setTowers(List<Tower> list) {
         this.towers = list;
-        d();
+        notifyDataSetChanged();
     }
 
     @Override
-    public void b(ViewHolderTowers holder, int position) {
+    public void onBindViewHolder(ViewHolderTowers holder, int position) {
         if (towers != null && towers.size() > position) {
             Tower tower = towers.get(position);
             if (holder.image != null) {
                 if (tower.getImage() != null && !tower.getImage().isEmpty()) {
-                    x request = t.b().a(tower.getImage());
-                    request.b();
-                    request.b(R.drawable.kbt_icon_lg);
-                    request.a(R.drawable.kbt_icon_lg);
-                    request.a(holder.image);
+                    RequestCreator request = Picasso.get().load(tower.getImage());
+                    request.fit();
+                    request.placeholder(R.drawable.kbt_icon_lg);
+                    request.error(R.drawable.kbt_icon_lg);
+                    request.into(holder.image);
                 }
             }
             if (holder.title != null)
@@ -60,13 +60,13 @@ public class TowersAdapter extends RecyclerView.g_2<TowersAdapter.ViewHolderTowe
     }
 
     @Override
-    public ViewHolderTowers b(ViewGroup parent, int viewType) {
+    public ViewHolderTowers onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_tower, parent, false);
         return new ViewHolderTowers(itemView);
     }
 
-    class ViewHolderTowers extends RecyclerView.d0 {
+    class ViewHolderTowers extends RecyclerView.ViewHolder {
         ConstraintLayout layout;
         AppCompatImageView image;
         AppCompatTextView title;
@@ -78,7 +78,7 @@ public class TowersAdapter extends RecyclerView.g_2<TowersAdapter.ViewHolderTowe
 
         @OnClick
         void towerClicked() {
-            fragment.onTowerClicked(f());
+            fragment.onTowerClicked(getAdapterPosition());
         }
     }
 }

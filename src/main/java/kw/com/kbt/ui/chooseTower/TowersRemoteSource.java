@@ -1,7 +1,9 @@
 package kw.com.kbt.ui.chooseTower;
 
+import io.reactivex.Observable;
+
 import kw.com.kbt.model.towers.TowersResponse;
 
 public interface TowersRemoteSource {
-    e.c.g_2<TowersResponse> fetchTowers(String lang);
+    Observable<TowersResponse> fetchTowers(String lang);
 }

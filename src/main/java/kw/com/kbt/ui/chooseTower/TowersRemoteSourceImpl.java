@@ -1,5 +1,7 @@
 package kw.com.kbt.ui.chooseTower;
 
+import io.reactivex.Observable;
+
 import app.di.network.ApiService;
 
 import kw.com.kbt.model.towers.TowersResponse;
@@ -13,7 +15,7 @@ public class TowersRemoteSourceImpl implements TowersRemoteSource {
     }
 
     @Override
-    public e.c.g_2<TowersResponse> fetchTowers(String lang) {
+    public Observable<TowersResponse> fetchTowers(String lang) {
         return service.getTowers(lang);
     }
 }

@@ -1,5 +1,7 @@
 package kw.com.kbt.ui.forgotPassword;
 
+import io.reactivex.Observable;
+
 import kw.com.kbt.model.ForgotPasswordResponse;
 
 public class ForgotPasswordDataSourceImpl implements ForgotPasswordDataSource {
@@ -11,7 +13,7 @@ public class ForgotPasswordDataSourceImpl implements ForgotPasswordDataSource {
 	}
 
 	@Override
-	public e.c.g_2<ForgotPasswordResponse> requestPasswordReset(String email, String lang) {
+	public Observable<ForgotPasswordResponse> requestPasswordReset(String email, String lang) {
 		return remote.requestPasswordReset(email, lang);
 	}
 

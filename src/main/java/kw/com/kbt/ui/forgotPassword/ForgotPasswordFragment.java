@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -31,28 +32,28 @@ public class ForgotPasswordFragment extends Fragment implements  ComponentTag, F
     private Unbinder unbinder;
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             Logger.logScreen(ForgotPasswordFragment.class.getSimpleName());
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_forgot_password, container, false);
-        unbinder = ButterKnife.a(this, root);
-        UiHelper.setProgressColor(a(), loading, R.color.blueLight);
+        unbinder = ButterKnife.bind(this, root);
+        UiHelper.setProgressColor(getActivity(), loading, R.color.blueLight);
         presenter.attachView(this);
         presenter.start();
         return root;
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.stop();
-        unbinder.a();
+        unbinder.unbind();
 
     }
 
@@ -66,12 +67,12 @@ public class ForgotPasswordFragment extends Fragment implements  ComponentTag, F
 
     @Override
     public void showErrorMessage(int stringResId) {
-        UiHelper.showMessage(y0(), stringResId);
+        UiHelper.showMessage(requireActivity(), stringResId);
     }
 
     @Override
     public void showErrorText(String message) {
-        UiHelper.showMessage(y0(), message);
+        UiHelper.showMessage(requireActivity(), message);
     }
 
     @Override
@@ -112,7 +113,7 @@ public class ForgotPasswordFragment extends Fragment implements  ComponentTag, F
 
     @Override
     public void hideKeyboard() {
-        UiHelper.hideKeyboard(y0());
+        UiHelper.hideKeyboard(requireActivity());
     }
 
     @Override
@@ -125,13 +126,13 @@ public class ForgotPasswordFragment extends Fragment implements  ComponentTag, F
 
     @Override
     public void showSuccessMessage(String message) {
-        UiHelper.showSuccess(y0(), message);
+        UiHelper.showSuccess(requireActivity(), message);
     }
 
     @Override
     public void navigateUp() {
-        if (y0() != null){
-            b.p.o.a(y0(), R.id.nav_host_fragment).h();
+        if (requireActivity() != null){
+            Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).navigateUp();
         }
     }
 }

@@ -1,8 +1,6 @@
 package kw.com.kbt.ui.forgotPassword;
 
-import d.b_2;
-
-public final class ForgotPasswordFragment_MembersInjector implements b_2<ForgotPasswordFragment> {
+public final class ForgotPasswordFragment_MembersInjector {
   public static void injectPresenter(ForgotPasswordFragment instance,
       ForgotPasswordPresenter presenter) {
     instance.presenter = presenter;

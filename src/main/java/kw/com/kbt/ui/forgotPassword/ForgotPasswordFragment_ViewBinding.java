@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import kw.com.kbt.R;
 
@@ -26,8 +26,8 @@ public class ForgotPasswordFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.et_email, "method 'textChanged'");
-    target.emailET = c_2.a(view, R.id.et_email, "field 'emailET'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.et_email, "method 'textChanged'");
+    target.emailET = Utils.castView(view, R.id.et_email, "field 'emailET'", AppCompatEditText.class);
     emailView = view;
     emailTextWatcher = new TextWatcher() {
       @Override
@@ -44,20 +44,20 @@ public class ForgotPasswordFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(emailTextWatcher);
-    view = c_2.a(source, R.id.button_send, "method 'sendClicked'");
-    target.sendButton = c_2.a(view, R.id.button_send, "field 'sendButton'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.button_send, "method 'sendClicked'");
+    target.sendButton = Utils.castView(view, R.id.button_send, "field 'sendButton'", AppCompatButton.class);
     sendButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.sendClicked();
       }
     });
-    target.loading = c_2.b(source, R.id.progress_loading, "field 'loading'", ProgressBar.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.progress_loading, "field 'loading'", ProgressBar.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ForgotPasswordFragment target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

@@ -1,12 +1,12 @@
 package kw.com.kbt.ui.forgotPassword;
 
-import d.d.c_2;
+import dagger.internal.Preconditions;
 
-public final class ForgotPasswordModule_ProvidePresenterFactory implements c_2<ForgotPasswordPresenter> {
+public final class ForgotPasswordModule_ProvidePresenterFactory {
   public static ForgotPasswordPresenter providePresenter(ForgotPasswordModule instance,
       ForgotPasswordDataSource dataSource) {
     ForgotPasswordPresenter presenter = instance.providePresenter(dataSource);
-    d.d.f_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

@@ -3,17 +3,21 @@ package kw.com.kbt.ui.forgotPassword;
 import app.util.NetworkUtils;
 import app.util.InputValidator;
 
-import e.c.n.b_2;
+import com.google.gson.Gson;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import kw.com.kbt.R;
 import kw.com.kbt.model.ForgotPasswordResponse;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 public class ForgotPasswordPresenterImpl implements ForgotPasswordPresenter {
     private ForgotPasswordView view;
     private ForgotPasswordDataSource dataSource;
-    private b_2 disposable = null;
+    private Disposable disposable = null;
     ForgotPasswordPresenterImpl(ForgotPasswordDataSource dataSource){
         this.dataSource = dataSource;
     }
@@ -29,8 +33,8 @@ public class ForgotPasswordPresenterImpl implements ForgotPasswordPresenter {
 
     @Override
     public void stop() {
-        if (disposable != null && !disposable.b()) {
-            disposable.a();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 
@@ -62,19 +66,19 @@ public class ForgotPasswordPresenterImpl implements ForgotPasswordPresenter {
     private void sendRequest(){
         if (view != null) {
             disposable = dataSource.requestPasswordReset(view.getEmail(),dataSource.getLanguage())
-                    .b(e.c.t.b_2.b())
-                    .a(e.c.m.b.a_2.a())
-                    .a(() -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally(() -> {
                         view.hideLoading();
                         view.showSendButton();
                     })
-                    .a(this::handleResponse, this::handleError);
+                    .subscribe(this::handleResponse, this::handleError);
 
         }
     }
 
     private void handleResponse(ForgotPasswordResponse response){
-        a_2.c("ForgotPasswordResponse: %s.",new c.c.b.f_2().a(response));
+        Timber.i("ForgotPasswordResponse: %s.",new Gson().toJson(response));
         if (view != null){
             if (response.getCode() == 1 && response.getMsg() != null && !response.getMsg().isEmpty()){
                 view.showSuccessMessage(response.getMsg());
@@ -87,7 +91,7 @@ public class ForgotPasswordPresenterImpl implements ForgotPasswordPresenter {
         }
     }
     private void handleError(Throwable throwable){
-        a_2.a(throwable);
+        Timber.e(throwable);
         if (view != null){
             if (NetworkUtils.isConnectionError(throwable)){
                 view.showErrorMessage(R.string.connection_error);

@@ -1,7 +1,9 @@
 package kw.com.kbt.ui.forgotPassword;
 
+import io.reactivex.Observable;
+
 import kw.com.kbt.model.ForgotPasswordResponse;
 
 public interface ForgotPasswordRemote {
-    e.c.g_2<ForgotPasswordResponse> requestPasswordReset(String email, String lang);
+    Observable<ForgotPasswordResponse> requestPasswordReset(String email, String lang);
 }

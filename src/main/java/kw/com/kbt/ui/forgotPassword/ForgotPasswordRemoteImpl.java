@@ -1,5 +1,7 @@
 package kw.com.kbt.ui.forgotPassword;
 
+import io.reactivex.Observable;
+
 import app.di.network.ApiService;
 import kw.com.kbt.model.ForgotPasswordResponse;
 
@@ -10,7 +12,7 @@ public class ForgotPasswordRemoteImpl implements ForgotPasswordRemote {
     }
 
     @Override
-    public e.c.g_2<ForgotPasswordResponse> requestPasswordReset(String email, String lang) {
+    public Observable<ForgotPasswordResponse> requestPasswordReset(String email, String lang) {
         return api.forgotPassword(email,lang);
     }
 }

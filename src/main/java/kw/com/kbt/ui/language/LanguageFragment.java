@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.Fragment;
 
-import b.r.o;
+import androidx.transition.TransitionManager;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -29,7 +29,7 @@ public class LanguageFragment extends Fragment implements ComponentTag, Language
     ConstraintLayout layout;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_language, container, false);
         unbinder = ButterKnife.bind(this, view);
 
@@ -43,8 +43,8 @@ public class LanguageFragment extends Fragment implements ComponentTag, Language
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             Logger.logScreen(LanguageFragment.class.getSimpleName());
         }
@@ -55,27 +55,27 @@ public class LanguageFragment extends Fragment implements ComponentTag, Language
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.stop();
         unbinder.unbind();
     }
 
     @Override
     public void onLanguageChanged() {
-        if (a() != null && a() instanceof MainActivity) {
-            ((MainActivity) a()).restartActivity();
+        if (getActivity() != null && getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).restartActivity();
         }
     }
 
     @Override
     public void showAlternateLayout() {
-        if (a() != null && layout != null) {
+        if (getActivity() != null && layout != null) {
             // Animate the switch to the constraints of the alternate layout
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.a(a(), R.layout.fragment_languages_alt);
-            o.a(layout);
-            constraintSet.a(layout);
+            constraintSet.clone(getActivity(), R.layout.fragment_languages_alt);
+            TransitionManager.beginDelayedTransition(layout);
+            constraintSet.applyTo(layout);
         }
     }
 

@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.language;
 
-public final class LanguageFragment_MembersInjector implements d.b_2<LanguageFragment> {
+public final class LanguageFragment_MembersInjector {
 
   public static void injectPresenter(LanguageFragment instance,
       LanguagePresenterContract presenter) {

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import kw.com.kbt.R;
 
@@ -21,20 +21,20 @@ public class LanguageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layout = c_2.b(source, R.id.layout_language, "field 'layout'", ConstraintLayout.class);
-    view = c_2.a(source, R.id.card_ar, "method 'arabicClicked'");
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout_language, "field 'layout'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.card_ar, "method 'arabicClicked'");
     arabicCardView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.arabicClicked();
       }
     });
-    view = c_2.a(source, R.id.card_en, "method 'englishClicked'");
+    view = Utils.findRequiredView(source, R.id.card_en, "method 'englishClicked'");
     englishCardView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.englishClicked();
       }
     });

@@ -1,11 +1,11 @@
 package kw.com.kbt.ui.language;
 
-public final class LanguageModule_ProvideLanguageSetterFactory implements d.d.c_2<LanguageSetter> {
+public final class LanguageModule_ProvideLanguageSetterFactory {
 
   public static LanguageSetter proxyProvideLanguageSetter(LanguageModule instance,
       LanguageStoreImpl store) {
     LanguageSetter setter = instance.provideLanguageSetter(store);
-    d.d.f_2.a(setter, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(setter, "Cannot return null from a non-@Nullable @Provides method");
     return setter;
   }
 }

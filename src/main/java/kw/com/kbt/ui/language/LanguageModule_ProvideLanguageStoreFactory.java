@@ -2,12 +2,12 @@ package kw.com.kbt.ui.language;
 
 import app.prefs.KeyValueStore;
 
-public final class LanguageModule_ProvideLanguageStoreFactory implements d.d.c_2<LanguageStoreImpl> {
+public final class LanguageModule_ProvideLanguageStoreFactory {
 
   public static LanguageStoreImpl proxyProvideLanguageStore(LanguageModule instance,
       KeyValueStore keyValueStore) {
     LanguageStoreImpl store = instance.provideLanguageStore(keyValueStore);
-    d.d.f_2.a(store, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
     return store;
   }
 }

@@ -1,6 +1,9 @@
 package kw.com.kbt.ui.language;
 
-import e.c.m.b.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -12,7 +15,7 @@ public class LanguagePresenterImpl implements LanguagePresenterContract {
 
     private LanguageSetter setter;
 
-    private e.c.n.b_2 disposable = null;
+    private Disposable disposable = null;
 
     LanguagePresenterImpl(LanguageSetter setter) {
         this.setter = setter;
@@ -45,23 +48,23 @@ public class LanguagePresenterImpl implements LanguagePresenterContract {
     @Override
     public void start() {
         // Switch the view to its alternate layout three seconds after start
-        disposable = e.c.g_2.a(3L, TimeUnit.SECONDS)
-                .b(e.c.t.b_2.b())
-                .a(a_2.a())
-                .a(aLong -> {
+        disposable = Observable.timer(3L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(aLong -> {
                     LanguageView view = this.view;
                     if (view != null) {
                         view.showAlternateLayout();
                     }
                     return aLong;
                 })
-                .d();
+                .subscribe();
     }
 
     @Override
     public void stop() {
-        if (disposable != null && !disposable.b()) {
-            disposable.a();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 }

@@ -1,5 +1,7 @@
 package kw.com.kbt.ui.login;
 
+import io.reactivex.Observable;
+
 import app.di.network.ApiService;
 
 import kw.com.kbt.model.LoginResponse;
@@ -13,7 +15,7 @@ public class LoginApiRepository implements LoginRepository {
     }
 
     @Override
-    public e.c.g_2<LoginResponse> login(String username, String password, String deviceId) {
+    public Observable<LoginResponse> login(String username, String password, String deviceId) {
         return api.login(username, password, deviceId);
     }
 }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.Fragment;
 
-import b.p.m_2;
-import b.p.o;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -37,12 +37,12 @@ public class LoginFragment extends Fragment implements ComponentTag, LoginView {
     ProgressBar loading;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_login, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        UiHelper.setProgressColor(a(), loading, R.color.blueLight);
-        UiHelper.setupField(a(), passwordET);
+        UiHelper.setProgressColor(getActivity(), loading, R.color.blueLight);
+        UiHelper.setupField(getActivity(), passwordET);
 
         presenter.attachView(this);
         presenter.start();
@@ -50,16 +50,16 @@ public class LoginFragment extends Fragment implements ComponentTag, LoginView {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             Logger.logScreen(LoginFragment.class.getSimpleName());
         }
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.stop();
         unbinder.unbind();
     }
@@ -93,7 +93,7 @@ public class LoginFragment extends Fragment implements ComponentTag, LoginView {
 
     @Override
     public void hideKeyboard() {
-        UiHelper.hideKeyboard(y0());
+        UiHelper.hideKeyboard(requireActivity());
     }
 
     @Override
@@ -112,8 +112,8 @@ public class LoginFragment extends Fragment implements ComponentTag, LoginView {
 
     @Override
     public void navigateToTower() {
-        if (y0() != null) {
-            o.a(y0(), R.id.nav_host_fragment).b(R.id.action_dest_login_fragment_to_dest_fragment_choose_tower);
+        if (requireActivity() != null) {
+            Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_dest_login_fragment_to_dest_fragment_choose_tower);
         }
     }
 
@@ -133,29 +133,29 @@ public class LoginFragment extends Fragment implements ComponentTag, LoginView {
 
     @Override
     public void navigateToServices() {
-        if (y0() != null) {
+        if (requireActivity() != null) {
             // Pop everything up to and including the splash destination
-            m_2.a_2 builder = new m_2.a_2();
-            builder.a(R.id.dest_splash_fragment, true);
-            m_2 navOption = builder.a();
-            o.a(y0(), R.id.nav_host_fragment).a(R.id.action_login_fragment_to_services_fragment, null, navOption);
+            NavOptions.Builder builder = new NavOptions.Builder();
+            builder.setPopUpTo(R.id.dest_splash_fragment, true);
+            NavOptions navOption = builder.build();
+            Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_login_fragment_to_services_fragment, null, navOption);
         }
     }
 
     @Override
     public void showMessage(String message) {
-        UiHelper.showMessage(y0(), message);
+        UiHelper.showMessage(requireActivity(), message);
     }
 
     @Override
     public void showToast(int messageId) {
-        UiHelper.showMessage(y0(), messageId);
+        UiHelper.showMessage(requireActivity(), messageId);
     }
 
     @Override
     public void navigateToForgotPassword() {
-        if (y0() != null) {
-            o.a(y0(), R.id.nav_host_fragment).b(R.id.action_dest_login_fragment_to_dest_fragment_forgot_password);
+        if (requireActivity() != null) {
+            Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).navigate(R.id.action_dest_login_fragment_to_dest_fragment_forgot_password);
         }
     }
 

@@ -1,8 +1,6 @@
 package kw.com.kbt.ui.login;
 
-import d.b_2;
-
-public final class LoginFragment_MembersInjector implements b_2<LoginFragment> {
+public final class LoginFragment_MembersInjector {
 
   public static void injectPresenter(LoginFragment instance,
       LoginPresenterContract presenter) {

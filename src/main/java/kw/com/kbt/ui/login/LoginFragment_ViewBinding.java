@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import kw.com.kbt.R;
 
@@ -38,8 +38,8 @@ public class LoginFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.et_email, "method 'textChanged'");
-    target.emailET = c_2.a(view, R.id.et_email, "field 'emailET'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.et_email, "method 'textChanged'");
+    target.emailET = Utils.castView(view, R.id.et_email, "field 'emailET'", AppCompatEditText.class);
     viewSource = view;
     viewSourceTextWatcher = new TextWatcher() {
       @Override
@@ -56,8 +56,8 @@ public class LoginFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(viewSourceTextWatcher);
-    view = c_2.a(source, R.id.et_password, "method 'textChanged'");
-    target.passwordET = c_2.a(view, R.id.et_password, "field 'passwordET'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.et_password, "method 'textChanged'");
+    target.passwordET = Utils.castView(view, R.id.et_password, "field 'passwordET'", AppCompatEditText.class);
     passwordView = view;
     passwordViewTextWatcher = new TextWatcher() {
       @Override
@@ -74,37 +74,37 @@ public class LoginFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(passwordViewTextWatcher);
-    view = c_2.a(source, R.id.button_login, "method 'loginClicked'");
-    target.loginButton = c_2.a(view, R.id.button_login, "field 'loginButton'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.button_login, "method 'loginClicked'");
+    target.loginButton = Utils.castView(view, R.id.button_login, "field 'loginButton'", AppCompatButton.class);
     loginButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.loginClicked();
       }
     });
-    target.loading = c_2.b(source, R.id.progress_loading, "field 'loading'", ProgressBar.class);
-    view = c_2.a(source, R.id.tv_forgot_password, "method 'forgotPasswordClicked'");
+    target.loading = Utils.findRequiredViewAsType(source, R.id.progress_loading, "field 'loading'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.tv_forgot_password, "method 'forgotPasswordClicked'");
     forgotPasswordView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.forgotPasswordClicked();
       }
     });
-    view = c_2.a(source, R.id.tv_do_not_have_account, "method 'registerClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_do_not_have_account, "method 'registerClicked'");
     noAccountView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.registerClicked();
       }
     });
-    view = c_2.a(source, R.id.tv_register, "method 'registerClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_register, "method 'registerClicked'");
     registerView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.registerClicked();
       }
     });

@@ -1,5 +1,7 @@
 package kw.com.kbt.ui.login;
 
+import io.reactivex.Observable;
+
 import kw.com.kbt.model.LoginResponse;
 
 public class LoginInteractorImpl implements LoginInteractor {
@@ -17,7 +19,7 @@ public class LoginInteractorImpl implements LoginInteractor {
     }
 
     @Override
-    public e.c.g_2<LoginResponse> login(String username, String password, String deviceId) {
+    public Observable<LoginResponse> login(String username, String password, String deviceId) {
         return apiService.login(username, password, deviceId);
     }
 

@@ -1,13 +1,13 @@
 package kw.com.kbt.ui.login;
 
-import d.d.c_2;
+import dagger.internal.Preconditions;
 
-public final class LoginModule_ProvideLoginPresenterFactory implements c_2<LoginPresenterContract> {
+public final class LoginModule_ProvideLoginPresenterFactory {
 
   public static LoginPresenterContract proxyProvideLoginPresenter(LoginModule instance,
       LoginInteractor interactor) {
     LoginPresenterContract presenter = instance.provideLoginPresenter(interactor);
-    d.d.f_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

@@ -1,15 +1,15 @@
 package kw.com.kbt.ui.login;
 
-import d.d.c_2;
+import dagger.internal.Preconditions;
 
 import app.di.network.ApiService;
 
-public final class LoginModule_ProvideLoginRepositoryFactory implements c_2<LoginApiRepository> {
+public final class LoginModule_ProvideLoginRepositoryFactory {
 
   public static LoginApiRepository proxyProvideLoginRepository(LoginModule instance,
       ApiService apiService) {
     LoginApiRepository repository = instance.provideLoginRepository(apiService);
-    d.d.f_2.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }

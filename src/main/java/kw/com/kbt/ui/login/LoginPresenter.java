@@ -19,15 +19,15 @@ import timber.log.Timber;
  *
  */
 
-public class LoginPresenter implements LoginContract {
+public class LoginPresenter implements LoginPresenterContract {
 
     private LoginView view;
 
     private Disposable subscription = null;
 
-    private LoginStore store;
+    private LoginInteractor store;
 
-    LoginPresenter(LoginStore store) {
+    LoginPresenter(LoginInteractor store) {
         this.store = store;
     }
 
@@ -97,18 +97,18 @@ public class LoginPresenter implements LoginContract {
                     view.getEmail(),
                     view.getPassword(),
                     store.getSessionToken())
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(() -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally(() -> {
                         this.view.hideLoading();
                         this.view.showLoginButton();
                     })
-                    .a(response -> handleLoginResponse(response), this::handleError);
+                    .subscribe(response -> handleLoginResponse(response), this::handleError);
         }
     }
 
     private void handleError(Throwable throwable) {
-        Timber.a(throwable);
+        Timber.e(throwable);
         if (this.view != null) {
             if (NetworkUtils.isConnectionError(throwable)) {
                 view.showToast(R.string.connection_error);
@@ -119,7 +119,7 @@ public class LoginPresenter implements LoginContract {
     }
 
     private void handleLoginResponse(LoginResponse response) {
-        Timber.c("LoginResponse: " + "%s.", new Gson().a(response));
+        Timber.i("LoginResponse: " + "%s.", new Gson().toJson(response));
         if (this.view != null) {
             if (response.getId() != null &&
                     response.getId() > 0 &&

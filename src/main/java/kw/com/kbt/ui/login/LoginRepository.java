@@ -1,5 +1,7 @@
 package kw.com.kbt.ui.login;
 
+import io.reactivex.Observable;
+
 import kw.com.kbt.model.LoginResponse;
 
 /**
@@ -8,5 +10,5 @@ import kw.com.kbt.model.LoginResponse;
  */
 
 public interface LoginRepository {
-    e.c.g_2<LoginResponse> login(String email, String password, String imei);
+    Observable<LoginResponse> login(String email, String password, String imei);
 }

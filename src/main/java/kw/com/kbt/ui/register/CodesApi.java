@@ -1,11 +1,11 @@
 package kw.com.kbt.ui.register;
 
-import e.c.g_2;
+import io.reactivex.Observable;
 
 import kw.com.kbt.model.codes.CodesResponse;
 
 public interface CodesApi {
 
-    g_2<CodesResponse> fetchCodes(String language);
+    Observable<CodesResponse> fetchCodes(String language);
 
 }

@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.register;
 
-import e.c.g_2;
+import io.reactivex.Observable;
 
 import app.di.network.ApiService;
 
@@ -15,7 +15,7 @@ public class CodesRepository implements CodesApi {
     }
 
     @Override
-    public g_2<CodesResponse> fetchCodes(String language) {
+    public Observable<CodesResponse> fetchCodes(String language) {
         return codesClient.getCodes(language);
     }
 }

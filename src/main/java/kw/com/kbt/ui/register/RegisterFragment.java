@@ -47,14 +47,14 @@ public class RegisterFragment extends Fragment implements ComponentTag, Register
 
     @Override
     public void closeScreen() {
-        if (y0() != null) {
-            Navigation.findNavController(y0(), R.id.nav_host_fragment).popBackStack(R.id.dest_login_fragment, false);
+        if (requireActivity() != null) {
+            Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).popBackStack(R.id.dest_login_fragment, false);
         }
     }
 
     @Override
     public void hideKeyboard() {
-        UiHelper.hideKeyboard(y0());
+        UiHelper.hideKeyboard(requireActivity());
     }
 
     @Override
@@ -73,8 +73,8 @@ public class RegisterFragment extends Fragment implements ComponentTag, Register
 
     @Override
     public void setCodes(List<Code> codes) {
-        if (a() != null && codeET != null && !codes.isEmpty()) {
-            CodeSpinnerAdapter adapter = new CodeSpinnerAdapter(a(), R.layout.item_spinner, codes);
+        if (getActivity() != null && codeET != null && !codes.isEmpty()) {
+            CodeSpinnerAdapter adapter = new CodeSpinnerAdapter(getActivity(), R.layout.item_spinner, codes);
             codeET.setAdapter(adapter);
             codeET.setOnItemSelectedListener((code, position) -> presenter.onCodeSelected(code));
         }
@@ -82,8 +82,8 @@ public class RegisterFragment extends Fragment implements ComponentTag, Register
 
     @Override
     public void setCompanies(List<Company> companies) {
-        if (a() != null && companyET != null && !companies.isEmpty()) {
-            CompanyAdapter adapter = new CompanyAdapter(a(), R.layout.item_spinner, companies);
+        if (getActivity() != null && companyET != null && !companies.isEmpty()) {
+            CompanyAdapter adapter = new CompanyAdapter(getActivity(), R.layout.item_spinner, companies);
             companyET.setAdapter(adapter);
             companyET.setOnItemSelectedListener((company, position) -> presenter.onCompanySelected(company));
         }
@@ -94,8 +94,8 @@ public class RegisterFragment extends Fragment implements ComponentTag, Register
         View view = inflater.inflate(R.layout.fragment_register, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        UiHelper.setProgressColor(a(), loading, R.color.blueLight);
-        UiHelper.setupField(a(), passwordET);
+        UiHelper.setProgressColor(getActivity(), loading, R.color.blueLight);
+        UiHelper.setupField(getActivity(), passwordET);
         presenter.attachView(this);
 
         presenter.start();
@@ -146,8 +146,8 @@ public class RegisterFragment extends Fragment implements ComponentTag, Register
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             Logger.logScreen(RegisterFragment.class.getSimpleName());
         }
@@ -155,12 +155,12 @@ public class RegisterFragment extends Fragment implements ComponentTag, Register
 
     @Override
     public void showMessageRes(int message) {
-        UiHelper.showMessage(y0(), message);
+        UiHelper.showMessage(requireActivity(), message);
     }
 
     @Override
     public void showMessage(String message) {
-        UiHelper.showMessage(y0(), message);
+        UiHelper.showMessage(requireActivity(), message);
     }
 
     @Override
@@ -202,10 +202,30 @@ public class RegisterFragment extends Fragment implements ComponentTag, Register
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.stop();
         unbinder.unbind();
+    }
+
+    @Override
+    public void clearErrors() {
+        hideKeyboard();
+    }
+
+    @Override
+    public void clearPasswordError() {
+        hideRegisterButton();
+    }
+
+    @Override
+    public void onRegisterDone() {
+        showRegisterButton();
+    }
+
+    @Override
+    public void resetForm() {
+        hideError();
     }
 
     void textChanged() {

@@ -1,16 +1,15 @@
 package kw.com.kbt.ui.register;
 
-import d.d.c_2;
-import d.d.f_2;
+import dagger.internal.Preconditions;
 
 import app.prefs.KeyValueStore;
 
-public final class RegisterModule_ProvidePreferencesFactory implements c_2<PreferencesStore> {
+public final class RegisterModule_ProvidePreferencesFactory {
 
   /** Proxies {@link RegisterModule#providePreferences(KeyValueStore)}. */
   public static PreferencesStore providePreferences(RegisterModule instance, KeyValueStore prefsStore) {
     PreferencesStore preferences = instance.providePreferences(prefsStore);
-    f_2.a(preferences, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
     return preferences;
   }
 }

@@ -1,9 +1,8 @@
 package kw.com.kbt.ui.register;
 
-import d.d.c_2;
-import d.d.f_2;
+import dagger.internal.Preconditions;
 
-public final class RegisterModule_ProvideRepositoryFactory implements c_2<RegisterRepository> {
+public final class RegisterModule_ProvideRepositoryFactory {
 
   /** Proxies {@link RegisterModule#provideRepository(RemoteSource, PreferencesStore, CodesRepository)}. */
   public static RegisterRepository provideRepository(
@@ -12,7 +11,7 @@ public final class RegisterModule_ProvideRepositoryFactory implements c_2<Regist
       PreferencesStore prefs,
       CodesRepository codesSource) {
     RegisterRepository repository = instance.provideRepository(remoteSource, prefs, codesSource);
-    f_2.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }

@@ -4,9 +4,11 @@ import app.util.InputValidator;
 import app.util.Logger;
 import app.util.NetworkUtils;
 
-import c.c.b.f_2;
+import com.google.gson.Gson;
 
-import e.c.n.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import kw.com.kbt.R;
 import kw.com.kbt.model.RegisterResponse;
@@ -15,14 +17,14 @@ import kw.com.kbt.model.codes.CodesResponse;
 import kw.com.kbt.model.companies.CompaniesResponse;
 import kw.com.kbt.model.companies.Company;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 public class RegisterPresenterImpl implements RegisterPresenter2 {
-    private b_2 companiesSubscription = null;
-    private b_2 codesSubscription = null;
-    private b_2 registerSubscription = null;
+    private Disposable companiesSubscription = null;
+    private Disposable codesSubscription = null;
+    private Disposable registerSubscription = null;
     private RegisterRepository repository;
-    private f_2 formatter = new f_2();
+    private Gson formatter = new Gson();
     private RegisterView view;
 
     private int companyId = -1;
@@ -33,7 +35,7 @@ public class RegisterPresenterImpl implements RegisterPresenter2 {
     }
 
     private void onRegisterResponse(final RegisterResponse response) {
-        a_2.c("RegisterResponse: %s.", formatter.a(response));
+        Timber.i("RegisterResponse: %s.", formatter.toJson(response));
 
         if (view != null) {
             if (response.getCode() != null && response.getCode() == 1) {
@@ -60,7 +62,7 @@ public class RegisterPresenterImpl implements RegisterPresenter2 {
     }
 
     private void onCodesResponse(final CodesResponse response) {
-        a_2.c("CodesResponse: %s.", formatter.a(response));
+        Timber.i("CodesResponse: %s.", formatter.toJson(response));
 
         if (view != null) {
             if (response.getCode() != null && response.getCode() == 1 && response.getCodes() != null && response.getCodes().size() > 0) {
@@ -77,7 +79,7 @@ public class RegisterPresenterImpl implements RegisterPresenter2 {
     }
 
     private void onCompaniesResponse(final CompaniesResponse response) {
-        a_2.c("CompaniesResponse: %s.", formatter.a(response));
+        Timber.i("CompaniesResponse: %s.", formatter.toJson(response));
 
         if (view != null) {
             if (response.getCode() != null && response.getCode() == 1 && response.getCompanies() != null && response.getCompanies().size() > 0) {
@@ -91,7 +93,7 @@ public class RegisterPresenterImpl implements RegisterPresenter2 {
     }
 
     private void handleRegisterError(Throwable error) {
-        a_2.a(error);
+        Timber.e(error);
         if (view != null) {
             int res = R.string.error_register;
             if (NetworkUtils.isConnectionError(error)) {
@@ -102,7 +104,7 @@ public class RegisterPresenterImpl implements RegisterPresenter2 {
     }
 
     private void handleCompaniesError(final Throwable error) {
-        a_2.a(error);
+        Timber.e(error);
         if (view != null) {
             int res = R.string.error_getting_data;
             if (NetworkUtils.isConnectionError(error)) {
@@ -114,7 +116,7 @@ public class RegisterPresenterImpl implements RegisterPresenter2 {
     }
 
     private void handleCodesError(final Throwable error) {
-        a_2.a(error);
+        Timber.e(error);
         if (view != null) {
             int res = R.string.error_getting_data;
             if (NetworkUtils.isConnectionError(error)) {
@@ -127,18 +129,18 @@ public class RegisterPresenterImpl implements RegisterPresenter2 {
 
     private void loadCodes() {
         codesSubscription = repository.fetchCodes(repository.getSelectedCode())
-                .b(e.c.t.b_2.b())
-                .a(e.c.m.b.a_2.a())
-                .a(this::onCodesResponse,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCodesResponse,
                    this::handleCodesError
                 );
     }
 
     private void loadCompanies() {
         companiesSubscription = repository.fetchCompanies(repository.getSelectedCodeId(), repository.getSelectedCode())
-                .b(e.c.t.b_2.b())
-                .a(e.c.m.b.a_2.a())
-                .a(this::onCompaniesResponse,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCompaniesResponse,
                    this::handleCompaniesError
                 );
     }
@@ -147,15 +149,15 @@ public class RegisterPresenterImpl implements RegisterPresenter2 {
         if (view != null) {
             registerSubscription = repository.register(companyId, view.getName(), view.getEmail(), codeName, view.getMobile(),
                     view.getPassword(), repository.getSelectedCodeId(), repository.getSelectedCode())
-                    .b(e.c.t.b_2.b())
-                    .a(e.c.m.b.a_2.a())
-                    .a(() -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally(() -> {
                         if (view != null) {
                             view.hideLoading();
                             view.onRegisterDone();
                         }
                     })
-                    .a(this::onRegisterResponse,
+                    .subscribe(this::onRegisterResponse,
                        this::handleRegisterError
                     );
         }
@@ -259,16 +261,16 @@ public class RegisterPresenterImpl implements RegisterPresenter2 {
 
     @Override
     public void stop() {
-        if (companiesSubscription != null && !companiesSubscription.b()) {
-            companiesSubscription.a();
+        if (companiesSubscription != null && !companiesSubscription.isDisposed()) {
+            companiesSubscription.dispose();
         }
 
-        if (codesSubscription != null && !codesSubscription.b()) {
-            codesSubscription.a();
+        if (codesSubscription != null && !codesSubscription.isDisposed()) {
+            codesSubscription.dispose();
         }
 
-        if (registerSubscription != null && !registerSubscription.b()) {
-            registerSubscription.a();
+        if (registerSubscription != null && !registerSubscription.isDisposed()) {
+            registerSubscription.dispose();
         }
     }
 }

@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.register;
 
-import e.c.g_2;
+import io.reactivex.Observable;
 
 import kw.com.kbt.model.RegisterResponse;
 import kw.com.kbt.model.codes.CodesResponse;
@@ -21,17 +21,17 @@ public class RegisterRepositoryImpl implements RegisterRepository {
     }
 
     @Override
-    public g_2<CompaniesResponse> fetchCompanies(int towerId, String lang) {
+    public Observable<CompaniesResponse> fetchCompanies(int towerId, String lang) {
         return remoteSource.fetchCompanies(towerId, lang);
     }
 
     @Override
-    public g_2<RegisterResponse> register(int companyId, String fullName, String email, String cellCode, String cellNumber, String password, int towerId, String language) {
+    public Observable<RegisterResponse> register(int companyId, String fullName, String email, String cellCode, String cellNumber, String password, int towerId, String language) {
         return remoteSource.register(companyId, fullName, email, cellCode, cellNumber, password, towerId, language);
     }
 
     @Override
-    public g_2<CodesResponse> fetchCodes(String language) {
+    public Observable<CodesResponse> fetchCodes(String language) {
         return codesSource.fetchCodes(language);
     }
 

@@ -27,4 +27,9 @@ public interface RegisterView {
 
     void onRegisterDone();
     void onCodesLoaded();
+
+    void hideKeyboard();
+    void hideRegisterButton();
+    void showRegisterButton();
+    void hideError();
 }

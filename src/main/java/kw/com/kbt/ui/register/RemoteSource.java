@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.register;
 
-import e.c.g_2;
+import io.reactivex.Observable;
 
 import app.di.network.ApiService;
 
@@ -16,12 +16,12 @@ public class RemoteSource implements RegisterApi {
     }
 
     @Override
-    public g_2<CompaniesResponse> fetchCompanies(int towerId, String language) {
+    public Observable<CompaniesResponse> fetchCompanies(int towerId, String language) {
         return api.getCompanies(towerId, language);
     }
 
     @Override
-    public g_2<RegisterResponse> register(int companyId, String fullName, String email, String cellCode, String cellNumber, String password, int towerId, String language) {
+    public Observable<RegisterResponse> register(int companyId, String fullName, String email, String cellCode, String cellNumber, String password, int towerId, String language) {
         return api.signUp(companyId, fullName, email, cellCode, cellNumber, password, towerId, language);
     }
 }
