@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import kw.com.kbt.R;
 
@@ -26,45 +26,45 @@ public class DepartmentsAdapter$ChildViewHolder_ViewBinding implements Unbinder 
         this.target = target;
 
         View view;
-        view = c_2.a(source, R.id.iv_image, "method 'serviceClicked'");
-        target.image = c_2.a(view, R.id.iv_image, "field 'image'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_image, "method 'serviceClicked'");
+        target.image = Utils.castView(view, R.id.iv_image, "field 'image'", AppCompatImageView.class);
         imageView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.serviceClicked();
             }
         });
-        view = c_2.a(source, R.id.tv_title, "method 'serviceClicked'");
-        target.title = c_2.a(view, R.id.tv_title, "field 'title'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_title, "method 'serviceClicked'");
+        target.title = Utils.castView(view, R.id.tv_title, "field 'title'", AppCompatTextView.class);
         titleView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.serviceClicked();
             }
         });
-        view = c_2.a(source, R.id.tv_position, "method 'serviceClicked'");
-        target.position = c_2.a(view, R.id.tv_position, "field 'position'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_position, "method 'serviceClicked'");
+        target.position = Utils.castView(view, R.id.tv_position, "field 'position'", AppCompatTextView.class);
         positionView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.serviceClicked();
             }
         });
-        view = c_2.a(source, R.id.button_ask_for_help, "method 'serviceClicked'");
+        view = Utils.findRequiredView(source, R.id.button_ask_for_help, "method 'serviceClicked'");
         askForHelpButton = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.serviceClicked();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         DepartmentsAdapter.ChildViewHolder target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.c.b.f_2;
+import com.google.gson.Gson;
 
-import com.squareup.picasso.x;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -22,13 +22,13 @@ import kw.com.kbt.model.services.Service;
 import kw.com.kbt.ui.customViews.DepartmentViewHolder;
 import kw.com.kbt.ui.customViews.ExpandableAdapter;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 public class DepartmentsAdapter extends ExpandableAdapter<DepartmentsAdapter.ChildViewHolder, DepartmentViewHolder, String, String> {
 
     private ServicesFragment fragment;
     private List<Department> departments;
-    private f_2 gson = new f_2();
+    private Gson gson = new Gson();
 
     DepartmentsAdapter(List<Department> departments, ServicesFragment fragment) {
         this.departments = departments;
@@ -42,20 +42,20 @@ public class DepartmentsAdapter extends ExpandableAdapter<DepartmentsAdapter.Chi
 
     void setDepartments(List<Department> departments) {
         this.departments = departments;
-        d();
+        notifyDataSetChanged();
     }
 
     @Override
     public void bindGroupViewHolder(DepartmentViewHolder holder, int flatPosition) {
         super.bindGroupViewHolder(holder, flatPosition);
         try {
-            Department department = gson.a(getDepartmentJson(flatPosition), Department.class);
+            Department department = gson.fromJson(getDepartmentJson(flatPosition), Department.class);
             if (department != null) {
                 holder.setTitle(department.getName());
                 holder.loadImage(department.getImg());
             }
-        } catch (c.c.b.t e) {
-            a_2.b(e);
+        } catch (com.google.gson.JsonSyntaxException e) {
+            Timber.e(e);
         }
     }
 
@@ -69,11 +69,11 @@ public class DepartmentsAdapter extends ExpandableAdapter<DepartmentsAdapter.Chi
                 Service service = departments.get(flatPosition).getServices().get(childIndex);
                 if (service != null) {
                     if (holder.image != null && service.getImg() != null && !service.getImg().isEmpty()) {
-                        x request = com.squareup.picasso.t.b().a(service.getImg());
-                        request.b();
-                        request.b(R.drawable.contact_form);
-                        request.a(R.drawable.contact_form);
-                        request.a(holder.image);
+                        RequestCreator request = com.squareup.picasso.Picasso.get().load(service.getImg());
+                        request.fit();
+                        request.placeholder(R.drawable.contact_form);
+                        request.error(R.drawable.contact_form);
+                        request.into(holder.image);
                     }
                     if (holder.title != null) {
                         holder.title.setText(service.getName());
@@ -85,7 +85,7 @@ public class DepartmentsAdapter extends ExpandableAdapter<DepartmentsAdapter.Chi
                     }
                 }
             } catch (Exception e) {
-                a_2.b(e);
+                Timber.e(e);
             }
         }
     }
@@ -122,12 +122,12 @@ public class DepartmentsAdapter extends ExpandableAdapter<DepartmentsAdapter.Chi
 
     public String getDepartmentJson(int groupPosition) {
         if (departments != null && groupPosition < departments.size()) {
-            return gson.a(departments.get(groupPosition));
+            return gson.toJson(departments.get(groupPosition));
         }
         return "";
     }
 
-    class ChildViewHolder extends RecyclerView.d0 {
+    class ChildViewHolder extends RecyclerView.ViewHolder {
 
         AppCompatImageView image;
         AppCompatTextView title;
@@ -135,7 +135,7 @@ public class DepartmentsAdapter extends ExpandableAdapter<DepartmentsAdapter.Chi
 
         ChildViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         private void selectService(String pos) {

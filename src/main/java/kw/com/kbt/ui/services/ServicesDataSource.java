@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.services;
 
-import e.c.g_2;
+import io.reactivex.Observable;
 
 import app.di.network.ApiService;
 
@@ -15,7 +15,7 @@ public class ServicesDataSource implements ServicesApi {
 
 
     @Override
-    public g_2<AllServicesResponse> fetchServices(int towerId, String language) {
+    public Observable<AllServicesResponse> fetchServices(int towerId, String language) {
         return this.api.getDepartments(towerId, language);
     }
 }

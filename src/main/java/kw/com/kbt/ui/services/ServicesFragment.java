@@ -29,7 +29,7 @@ import kw.com.kbt.model.notifications.NotificationsResponse;
 import kw.com.kbt.model.services.Department;
 import kw.com.kbt.ui.MainActivity;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 public class ServicesFragment extends Fragment implements ServicesView, ComponentTag {
 
@@ -48,13 +48,13 @@ public class ServicesFragment extends Fragment implements ServicesView, Componen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_services, container, false);
-        unbinder = ButterKnife.a(this, view);
-        UiHelper.setProgressColor(a(), loading, R.color.blueLight);
+        unbinder = ButterKnife.bind(this, view);
+        UiHelper.setProgressColor(getActivity(), loading, R.color.blueLight);
         if (servicesSwipeRefresh != null) {
             servicesSwipeRefresh.setColorSchemeResources(R.color.blue, R.color.blueLight);
         }
-        if (a() != null && servicesRecycler != null) {
-            LinearLayoutManager layoutManager = new LinearLayoutManager(a(), LinearLayoutManager.VERTICAL, false);
+        if (getActivity() != null && servicesRecycler != null) {
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             servicesRecycler.setLayoutManager(layoutManager);
             departmentsAdapter = new DepartmentsAdapter(departments, this);
             servicesRecycler.setAdapter(departmentsAdapter);
@@ -75,8 +75,8 @@ public class ServicesFragment extends Fragment implements ServicesView, Componen
 
     @Override
     public void showNotifications(NotificationsResponse response) {
-        if (a() != null && a() instanceof MainActivity) {
-            ((MainActivity) a()).showNotifications(response);
+        if (getActivity() != null && getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).showNotifications(response);
         }
     }
 
@@ -93,7 +93,7 @@ public class ServicesFragment extends Fragment implements ServicesView, Componen
 
     @Override
     public void showToast(int resourceId) {
-        UiHelper.showToast(y0(), resourceId);
+        UiHelper.showToast(getActivity(), resourceId);
     }
 
     @Override
@@ -105,8 +105,8 @@ public class ServicesFragment extends Fragment implements ServicesView, Componen
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             Logger.logScreen(ServicesFragment.class.getSimpleName());
         }
@@ -121,7 +121,7 @@ public class ServicesFragment extends Fragment implements ServicesView, Componen
 
     @Override
     public void showToast(String message) {
-        UiHelper.showToast(y0(), message);
+        UiHelper.showToast(getActivity(), message);
     }
 
     @Override
@@ -132,26 +132,26 @@ public class ServicesFragment extends Fragment implements ServicesView, Componen
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.stop();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @Override
     public void openServiceDetails(String name) {
-        if (y0() != null && a() != null && a() instanceof MainActivity) {
-            ((MainActivity) a()).showMessage(name);
-            b.p.o.a(y0(), R.id.nav_host_fragment)
-                    .b(R.id.action_services_fragment_to_service_details_fragment);
+        if (getActivity() != null && getActivity() != null && getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).showMessage(name);
+            androidx.navigation.Navigation.findNavController(getActivity(), R.id.nav_host_fragment)
+                    .navigate(R.id.action_services_fragment_to_service_details_fragment);
         }
     }
 
     @Override
     public void navigateToLogin() {
-        if (y0() != null) {
-            b.p.o.a(y0(), R.id.nav_host_fragment)
-                    .a(R.id.dest_login_fragment, false);
+        if (getActivity() != null) {
+            androidx.navigation.Navigation.findNavController(getActivity(), R.id.nav_host_fragment)
+                    .navigate(R.id.dest_login_fragment, null, new androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.dest_services_fragment, true).build());
         }
     }
 
@@ -182,18 +182,18 @@ public class ServicesFragment extends Fragment implements ServicesView, Componen
 
     @Override
     public void registerFcmToken() {
-        FirebaseInstanceId.j().b()
-                .a(task -> {
-                    if (!task.e()) {
-                        a_2.a(task.a(), "getInstanceId failed");
+        FirebaseInstanceId.getInstance().getInstanceId()
+                .addOnCompleteListener(task -> {
+                    if (!task.isSuccessful()) {
+                        Timber.d(task.getException(), "getInstanceId failed");
                         return;
                     }
-                    if (task.b() == null) {
-                        a_2.e("getInstanceId result is null");
+                    if (task.getResult() == null) {
+                        Timber.e("getInstanceId result is null");
                         return;
                     }
-                    String id = task.b().a();
-                    String fcmToken = task.b().b();
+                    String id = task.getResult().getId();
+                    String fcmToken = task.getResult().getToken();
                     presenter.saveFcmToken(id, fcmToken);
                 });
     }

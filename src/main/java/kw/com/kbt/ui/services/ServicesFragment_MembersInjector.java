@@ -1,8 +1,6 @@
 package kw.com.kbt.ui.services;
 
-import d.b_2;
-
-public final class ServicesFragment_MembersInjector implements b_2<ServicesFragment> {
+public final class ServicesFragment_MembersInjector {
   public static void injectPresenter(ServicesFragment instance, ServicesPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import kw.com.kbt.R;
 
@@ -22,24 +22,24 @@ public class ServicesFragment_ViewBinding implements Unbinder {
     public ServicesFragment_ViewBinding(final ServicesFragment target, View source) {
         this.target = target;
 
-        target.loading = c_2.b(source, R.id.progress_loading, "field 'loading'", ProgressBar.class);
-        target.errorLayout = c_2.b(source, R.id.layout_error, "field 'errorLayout'", ConstraintLayout.class);
-        target.errorTV = c_2.b(source, R.id.tv_error, "field 'errorTV'", AppCompatTextView.class);
-        target.servicesSwipeRefresh = c_2.b(source, R.id.swipe_refresh_services, "field 'servicesSwipeRefresh'", SwipeRefreshLayout.class);
-        target.servicesRecycler = c_2.b(source, R.id.recycler_services, "field 'servicesRecycler'", RecyclerView.class);
+        target.loading = Utils.findRequiredViewAsType(source, R.id.progress_loading, "field 'loading'", ProgressBar.class);
+        target.errorLayout = Utils.findRequiredViewAsType(source, R.id.layout_error, "field 'errorLayout'", ConstraintLayout.class);
+        target.errorTV = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'errorTV'", AppCompatTextView.class);
+        target.servicesSwipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_services, "field 'servicesSwipeRefresh'", SwipeRefreshLayout.class);
+        target.servicesRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_services, "field 'servicesRecycler'", RecyclerView.class);
         View view;
-        view = c_2.a(source, R.id.button_reload, "method 'reloadClicked'");
+        view = Utils.findRequiredView(source, R.id.button_reload, "method 'reloadClicked'");
         reloadButton = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.reloadClicked();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ServicesFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

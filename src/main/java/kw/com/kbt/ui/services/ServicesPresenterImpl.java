@@ -1,8 +1,8 @@
 package kw.com.kbt.ui.services;
 
-import c.c.b.f_2;
+import com.google.gson.Gson;
 
-import e.c.n.b_2;
+import io.reactivex.disposables.Disposable;
 
 import app.job.fcm.FcmTokenJob;
 import app.util.NetworkUtils;
@@ -15,12 +15,12 @@ import kw.com.kbt.model.services.AllServicesResponse;
 import kw.com.kbt.model.services.Department;
 import kw.com.kbt.model.services.Service;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 public class ServicesPresenterImpl implements ServicesPresenter {
 
-    private b_2 servicesSubscription = null, notificationsSubscription = null;
-    private f_2 gson = new f_2();
+    private Disposable servicesSubscription = null, notificationsSubscription = null;
+    private Gson gson = new Gson();
     private ServicesView view;
     private ServicesRepository repository;
     private List<Department> departments;
@@ -30,11 +30,11 @@ public class ServicesPresenterImpl implements ServicesPresenter {
     }
 
     private void logError(Throwable error) {
-        a_2.a(error);
+        Timber.e(error);
     }
 
     private void handleNotifications(NotificationsResponse response) {
-        a_2.c("NotificationsResponse: %s.", gson.a(response));
+        Timber.i("NotificationsResponse: %s.", gson.toJson(response));
         if (response.getCode() != null && response.getCode() == 1 && response.getNotifications() != null && response.getNotifications().size() > 0) {
             if (view != null) {
                 view.showNotifications(response);
@@ -43,7 +43,7 @@ public class ServicesPresenterImpl implements ServicesPresenter {
     }
 
     private void handleServices(AllServicesResponse response) {
-        a_2.c("AllServicesResponse: %s.", gson.a(response));
+        Timber.i("AllServicesResponse: %s.", gson.toJson(response));
         if (view != null) {
             if (response.getCode() != null && response.getCode() == 1 && response.getServices() != null) {
                 if (response.getServices().size() > 0) {
@@ -73,7 +73,7 @@ public class ServicesPresenterImpl implements ServicesPresenter {
     }
 
     private void handleServicesError(Throwable error) {
-        a_2.a(error);
+        Timber.e(error);
         if (view != null) {
             view.hideContent();
             if (NetworkUtils.isConnectionError(error)) {
@@ -87,13 +87,13 @@ public class ServicesPresenterImpl implements ServicesPresenter {
     private void loadServices() {
         if (view != null) {
             servicesSubscription = repository.fetchServices(repository.getTowerId(), repository.getLanguage())
-                    .b(e.c.t.b_2.b())
-                    .a(e.c.m.b.a_2.a())
-                    .a(() -> {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .doFinally(() -> {
                         view.hideLoading();
                         view.hideRefreshing();
                     })
-                    .a(response -> handleServices(response), error -> handleServicesError(error));
+                    .subscribe(response -> handleServices(response), error -> handleServicesError(error));
         }
     }
 
@@ -108,8 +108,8 @@ public class ServicesPresenterImpl implements ServicesPresenter {
 
     @Override
     public void saveFcmToken(String id, String token) {
-        a_2.a("Returned FCM id: %s", id);
-        a_2.a("Returned FCM token");
+        Timber.d("Returned FCM id: %s", id);
+        Timber.d("Returned FCM token");
         FcmTokenJob.scheduleJob(id, token);
     }
 
@@ -122,7 +122,7 @@ public class ServicesPresenterImpl implements ServicesPresenter {
     public void selectService(int[] pos) {
         if (view != null && departments != null && pos[0] < departments.size() && departments.get(pos[0]).getServices() != null && pos[1] < departments.get(pos[0]).getServices().size()) {
             Service service = departments.get(pos[0]).getServices().get(pos[1]);
-            repository.setService(gson.a(service));
+            repository.setService(gson.toJson(service));
             view.openServiceDetails(service.getName());
         }
     }
@@ -138,20 +138,20 @@ public class ServicesPresenterImpl implements ServicesPresenter {
             view.registerFcmToken();
             loadServices();
             notificationsSubscription = repository.fetchNotifications(repository.getUserId())
-                    .b(e.c.t.b_2.b())
-                    .a(e.c.m.b.a_2.a())
-                    .a(notificationsResponse -> handleNotifications(notificationsResponse),
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(notificationsResponse -> handleNotifications(notificationsResponse),
                             error -> logError(error));
         }
     }
 
     @Override
     public void stop() {
-        if (servicesSubscription != null && !servicesSubscription.b()) {
-            servicesSubscription.a();
+        if (servicesSubscription != null && !servicesSubscription.isDisposed()) {
+            servicesSubscription.dispose();
         }
-        if (notificationsSubscription != null && !notificationsSubscription.b()) {
-            notificationsSubscription.a();
+        if (notificationsSubscription != null && !notificationsSubscription.isDisposed()) {
+            notificationsSubscription.dispose();
         }
     }
 }

@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.services;
 
-import e.c.g_2;
+import io.reactivex.Observable;
 
 import kw.com.kbt.model.notifications.NotificationsResponse;
 import kw.com.kbt.model.services.AllServicesResponse;
@@ -19,12 +19,12 @@ public class ServicesRepositoryImpl implements ServicesRepository {
     }
 
     @Override
-    public g_2<NotificationsResponse> fetchNotifications(int userId) {
+    public Observable<NotificationsResponse> fetchNotifications(int userId) {
         return notificationsApi.fetchNotifications(userId);
     }
 
     @Override
-    public g_2<AllServicesResponse> fetchServices(int tower, String lang) {
+    public Observable<AllServicesResponse> fetchServices(int tower, String lang) {
         return servicesApi.fetchServices(tower, lang);
     }
 

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import kw.com.kbt.R;
 
@@ -19,15 +19,15 @@ public class ImagesVideoAdapter$ViewHolderImagesVideo_ViewBinding implements Unb
 
    public ImagesVideoAdapter$ViewHolderImagesVideo_ViewBinding(final ImagesVideoAdapter.ViewHolderImagesVideo target, View source) {
       this.target = target;
-      target.title = c_2.b(source, R.id.tv_title, "field 'title'", AppCompatTextView.class);
-      target.videoView = c_2.b(source, R.id.video_view, "field 'videoView'", VideoView.class);
-      target.loading = c_2.b(source, R.id.progress_loading, "field 'loading'", ProgressBar.class);
-      target.image = c_2.b(source, R.id.image_view, "field 'image'", AppCompatImageView.class);
-      View view = c_2.a(source, R.id.iv_delete, "method 'deleteClicked'");
+      target.title = Utils.findOptionalViewAsType(source, R.id.tv_title, "field 'title'", AppCompatTextView.class);
+      target.videoView = Utils.findOptionalViewAsType(source, R.id.video_view, "field 'videoView'", VideoView.class);
+      target.loading = Utils.findOptionalViewAsType(source, R.id.progress_loading, "field 'loading'", ProgressBar.class);
+      target.image = Utils.findOptionalViewAsType(source, R.id.image_view, "field 'image'", AppCompatImageView.class);
+      View view = Utils.findRequiredView(source, R.id.iv_delete, "method 'deleteClicked'");
       this.viewDelete = view;
-      view.setOnClickListener(new b_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
-         public void a(View v) {
+         public void doClick(View v) {
             target.deleteClicked();
          }
       });

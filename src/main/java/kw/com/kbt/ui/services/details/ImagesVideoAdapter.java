@@ -19,7 +19,7 @@ import java.util.List;
 
 import kw.com.kbt.R;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 public class ImagesVideoAdapter extends RecyclerView.Adapter<ImagesVideoAdapter.ViewHolderImagesVideo> {
 
@@ -75,7 +75,7 @@ public class ImagesVideoAdapter extends RecyclerView.Adapter<ImagesVideoAdapter.
                         }
                     });
                 } catch (Exception e) {
-                    a_2.b(e);
+                    Timber.e(e);
                 }
             }
         } else {
@@ -126,13 +126,13 @@ public class ImagesVideoAdapter extends RecyclerView.Adapter<ImagesVideoAdapter.
         }
 
         void deleteClicked() {
-            if (f() == 0 && videoUrl != null) {
+            if (getAdapterPosition() == 0 && videoUrl != null) {
                 fragment.onVideoDeleteClicked();
             } else {
                 if (videoUrl != null) {
-                    fragment.deleteImageVideo(f() - 1);
+                    fragment.deleteImageVideo(getAdapterPosition() - 1);
                 } else {
-                    fragment.deleteImageVideo(f());
+                    fragment.deleteImageVideo(getAdapterPosition());
                 }
             }
         }

@@ -1,12 +1,12 @@
 package kw.com.kbt.ui.services.details;
 
-import e.c.g_2;
+import io.reactivex.Observable;
 
 import kw.com.kbt.model.SendRequestResponse;
 import kw.com.kbt.model.UploadFileResponse;
 import kw.com.kbt.model.requests.RequestBody;
 
 public interface ServiceDetailsApi {
-    g_2<UploadFileResponse> uploadFile(String lang, j.c0.b_2 body);
-    g_2<SendRequestResponse> sendRequest(RequestBody body);
+    Observable<UploadFileResponse> uploadFile(String lang, okhttp3.MultipartBody.Part body);
+    Observable<SendRequestResponse> sendRequest(RequestBody body);
 }

@@ -1,14 +1,12 @@
 package kw.com.kbt.ui.services.details;
 
-import d.d.c_2;
-
 import dagger.internal.Preconditions;
 
-import app.di.network.d_2;
+import app.di.network.ApiService;
 
-public final class ServiceDetailsApiFactory implements c_2<ServiceDetailsApiImpl> {
+public final class ServiceDetailsApiFactory {
   public static ServiceDetailsApiImpl provideApi(ServiceDetailsModule instance,
-      d_2 retrofit) {
+      ApiService retrofit) {
     return Preconditions.checkNotNull(instance.createApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,10 +1,10 @@
 package kw.com.kbt.ui.services.details;
 
-import e.c.g_2;
+import io.reactivex.Observable;
 
 import app.di.network.ApiService;
 
-import j.h0;
+import okhttp3.MultipartBody;
 
 import kw.com.kbt.model.SendRequestResponse;
 import kw.com.kbt.model.UploadFileResponse;
@@ -18,12 +18,12 @@ public class ServiceDetailsApiImpl implements ServiceDetailsApi {
     }
 
     @Override
-    public g_2<UploadFileResponse> uploadFile(String lang, j.c0.b_2 body) {
-        return api.uploadFile(h0.a(j.b0.b("multipart/form-data"), lang), body);
+    public Observable<UploadFileResponse> uploadFile(String lang, MultipartBody.Part body) {
+        return api.uploadFile(okhttp3.RequestBody.create(okhttp3.MediaType.get("multipart/form-data"), lang), body);
     }
 
     @Override
-    public g_2<SendRequestResponse> sendRequest(RequestBody body) {
+    public Observable<SendRequestResponse> sendRequest(RequestBody body) {
         return api.addRequest(body);
     }
 }

@@ -1,9 +1,9 @@
 package kw.com.kbt.ui.services.details;
 
 public interface ServiceDetailsConfig {
-    int getMaxImages();
-    int getMaxVoices();
-    String getTowerName();
+    int getUserId();
+    int getTowerId();
+    String getService();
     String getLanguage();
     void clearSelection();
 }

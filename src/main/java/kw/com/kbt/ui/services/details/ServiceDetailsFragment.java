@@ -26,8 +26,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.g.e.a_2;
-import b.p.o;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.Navigation;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -44,7 +44,7 @@ import app.util.Logger;
 import app.util.RandomStringGenerator;
 import app.util.UiHelper;
 
-import j.h0;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.io.IOException;
@@ -87,9 +87,9 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
 
     @Override
     public void clearForm() {
-        if (y0() != null) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(y0());
-            final CharSequence[] items = new CharSequence[]{f(R.string.image), f(R.string.video)};
+        if (getActivity() != null) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            final CharSequence[] items = new CharSequence[]{getString(R.string.image), getString(R.string.video)};
 
             builder.setItems(items, (dialog, which) -> {
                 switch (which) {
@@ -103,7 +103,7 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
                 dialog.dismiss();
             });
 
-            AlertDialog dialog = builder.a();
+            AlertDialog dialog = builder.create();
 
             dialog.show();
         }
@@ -114,17 +114,17 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_service_details, container, false);
         unbinder = ButterKnife.bind(this, view);
-        UiHelper.setProgressColor(a(), loading, R.color.blueLight);
-        if (a() != null && imageVideoRecycler != null && voiceRecycler != null) {
+        UiHelper.setProgressColor(getActivity(), loading, R.color.blueLight);
+        if (getActivity() != null && imageVideoRecycler != null && voiceRecycler != null) {
             imageVideoAdapter = new ImagesVideoAdapter(videoUrl, imageUrls, this);
             voicesAdapter = new VoicesAdapter(voiceUrls, this);
             imageVideoRecycler.setAdapter(imageVideoAdapter);
             voiceRecycler.setAdapter(voicesAdapter);
         }
-        if (a() != null) {
-            Intent audioService = new Intent(a(), AudioService.class);
+        if (getActivity() != null) {
+            Intent audioService = new Intent(getActivity(), AudioService.class);
             audioService.setAction("AudioService.START");
-            a().startService(audioService);
+            getActivity().startService(audioService);
         }
         presenter.attachView(this);
         presenter.start();
@@ -133,14 +133,14 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
 
     @Override
     public void showVoiceCount(int size) {
-        UiHelper.showMessage(y0(), size);
+        UiHelper.showMessage(getActivity(), size);
     }
 
     @Override
     public boolean isUrgent() {
-        if (a() != null && audioPermissions != null) {
+        if (getActivity() != null && audioPermissions != null) {
             for (String permission : audioPermissions) {
-                if (a_2.a(a(), permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -150,18 +150,18 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
     }
 
     @Override
-    public j.c0.b_2 createFilePart(Uri uri) {
-        if (a() != null) {
-            File file = FileUtils.getFile(a(), uri);
+    public okhttp3.MultipartBody.Part createFilePart(Uri uri) {
+        if (getActivity() != null) {
+            File file = FileUtils.getFile(getActivity(), uri);
             try {
-                h0 requestBody = h0.a(j.b0.a("application/x-www-form-urlencoded"), file);
+                RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("application/x-www-form-urlencoded"), file);
                 String filename = new RandomStringGenerator().generate() + FileUtils
                         .getExtension(file.getPath());
 
-                return j.c0.b_2
-                        .a("file", filename, requestBody);
+                return okhttp3.MultipartBody.Part
+                        .createFormData("file", filename, requestBody);
             } catch (Exception e) {
-                n.a.a_2.a(e);
+                timber.log.Timber.e(e);
             }
         }
         return null;
@@ -175,7 +175,7 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 1:
-                    ArrayList<String> list = data.getStringArrayListExtra(Pix.m0);
+                    ArrayList<String> list = data.getStringArrayListExtra(Pix.IMAGE_RESULTS);
                     presenter.setImages(list);
                     break;
                 case 2:
@@ -206,14 +206,14 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
 
     @Override
     public void showSuccess() {
-        if (a() != null) {
+        if (getActivity() != null) {
             Intent takeVideoIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
 
             takeVideoIntent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 120);
             takeVideoIntent.putExtra(MediaStore.EXTRA_FINISH_ON_COMPLETION, true);
 
             // Ensure that there's a camera activity to handle the intent
-            if (takeVideoIntent.resolveActivity(a().getPackageManager()) != null) {
+            if (takeVideoIntent.resolveActivity(getActivity().getPackageManager()) != null) {
                 startActivityForResult(takeVideoIntent, 2);
             }
         }
@@ -221,7 +221,7 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
 
     @Override
     public void dismissDialog() {
-        Pix.a(this, 1, 6);
+        Pix.start(this, 1, 6);
     }
 
     @Override
@@ -259,9 +259,9 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
 
     @Override
     public void finishScreen() {
-        if (y0() != null) {
-            o.a(y0(), R.id.nav_host_fragment)
-                    .a(R.id.dest_services_fragment, false);
+        if (getActivity() != null) {
+            Navigation.findNavController(getActivity(), R.id.nav_host_fragment)
+                    .popBackStack(R.id.dest_services_fragment, false);
         }
     }
 
@@ -272,9 +272,9 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
 
     @Override
     public boolean isValid() {
-        if (a() != null && videoPermissions != null) {
+        if (getActivity() != null && videoPermissions != null) {
             for (String permission : videoPermissions) {
-                if (a_2.a(a(), permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -284,8 +284,8 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             Logger.logScreen(ServiceDetailsFragment.class.getSimpleName());
         }
@@ -303,7 +303,7 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
     }
 
     @Override
-    public void showSendButton() {
+    public void requestPermissions() {
         if (sendButton != null) {
             sendButton.setVisibility(View.VISIBLE);
         }
@@ -334,8 +334,8 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onStop() {
+        super.onStop();
         if (recorder != null) {
             recorder.release();
             recorder = null;
@@ -344,12 +344,12 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
 
     @Override
     public void showDetailsError(String error) {
-        UiHelper.showMessage(y0(), error);
+        UiHelper.showMessage(getActivity(), error);
     }
 
     @Override
-    public void showDefaultMessage() {
-        UiHelper.hideKeyboard(y0());
+    public void clearAttachments() {
+        UiHelper.hideKeyboard(getActivity());
     }
 
     @Override
@@ -405,11 +405,11 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
     }
 
     @Override
-    public void h1() {
-        super.h1();
-        if (a() != null) {
-            Intent audioService = new Intent(a(), AudioService.class);
-            a().stopService(audioService);
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (getActivity() != null) {
+            Intent audioService = new Intent(getActivity(), AudioService.class);
+            getActivity().stopService(audioService);
         }
         presenter.stop();
         unbinder.unbind();
@@ -436,7 +436,7 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
         recorder.setMaxDuration(60000);
         recorder.setOnInfoListener((mr, what, extra) -> {
             if (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED) {
-                presenter.onDestroy();
+                presenter.stopRecording();
             }
         });
         try {
@@ -444,16 +444,16 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
             recorder.start();
             presenter.startRecording();
         } catch (IOException e) {
-            n.a.a_2.a(e);
-            presenter.stopRecording();
+            timber.log.Timber.e(e);
+            presenter.onRecordingFailed();
         }
     }
 
     @Override
     public void openImagePicker() {
-        if (y0() != null) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(y0());
-            View dialogView = y0().getLayoutInflater().inflate(R.layout.dialog_custom, null);
+        if (getActivity() != null) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialog_custom, null);
             AppCompatImageView image = dialogView.findViewById(R.id.iv_image);
             AppCompatTextView title = dialogView.findViewById(R.id.tv_title);
             AppCompatTextView message = dialogView.findViewById(R.id.tv_message);
@@ -466,8 +466,8 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
             accept.setText(R.string.ok);
             cancel.setText(R.string.cancel);
 
-            builder.b(dialogView);
-            AlertDialog dialog = builder.a();
+            builder.setView(dialogView);
+            AlertDialog dialog = builder.create();
             accept.setOnClickListener(view -> {
                 dialog.dismiss();
                 presenter.pickImageVideo();
@@ -491,7 +491,7 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
 
     @Override
     public void showToast(String error) {
-        UiHelper.showToast(y0(), error);
+        UiHelper.showToast(getActivity(), error);
     }
 
     @Override
@@ -515,8 +515,8 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
     public void showTitleError(String imageUrl) {
         if (serviceImageIV != null && imageUrl != null && !imageUrl.isEmpty()) {
             RequestCreator request = Picasso.get().load(imageUrl);
-            request.b(R.drawable.contact_form);
-            request.a(R.drawable.contact_form);
+            request.placeholder(R.drawable.contact_form);
+            request.error(R.drawable.contact_form);
             request.into(serviceImageIV);
         }
     }

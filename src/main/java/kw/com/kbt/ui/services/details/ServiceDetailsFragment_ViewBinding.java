@@ -46,10 +46,10 @@ public class ServiceDetailsFragment_ViewBinding implements Unbinder {
   public ServiceDetailsFragment_ViewBinding(ServiceDetailsFragment target, View source) {
     this.target = target;
 
-    target.serviceImageIV = Utils.b(source, R.id.iv_service_image, "field 'serviceImageIV'", AppCompatImageView.class);
+    target.serviceImageIV = Utils.findRequiredViewAsType(source, R.id.iv_service_image, "field 'serviceImageIV'", AppCompatImageView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.et_title, "method 'textChanged'");
-    target.titleET = Utils.a(view, R.id.et_title, "field 'titleET'", AppCompatEditText.class);
+    target.titleET = Utils.castView(view, R.id.et_title, "field 'titleET'", AppCompatEditText.class);
     titleView = view;
     titleTextWatcher = new TextWatcher() {
       @Override
@@ -66,11 +66,11 @@ public class ServiceDetailsFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(titleTextWatcher);
-    target.voiceIV = Utils.b(source, R.id.iv_voice, "field 'voiceIV'", AppCompatImageView.class);
-    target.voiceRecycler = Utils.b(source, R.id.recycler_voice, "field 'voiceRecycler'", RecyclerView.class);
-    target.imageVideoRecycler = Utils.b(source, R.id.recycler_image_video, "field 'imageVideoRecycler'", RecyclerView.class);
+    target.voiceIV = Utils.findRequiredViewAsType(source, R.id.iv_voice, "field 'voiceIV'", AppCompatImageView.class);
+    target.voiceRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_voice, "field 'voiceRecycler'", RecyclerView.class);
+    target.imageVideoRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_image_video, "field 'imageVideoRecycler'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.et_details, "method 'textChanged'");
-    target.detailsET = Utils.a(view, R.id.et_details, "field 'detailsET'", AppCompatEditText.class);
+    target.detailsET = Utils.castView(view, R.id.et_details, "field 'detailsET'", AppCompatEditText.class);
     detailsView = view;
     detailsTextWatcher = new TextWatcher() {
       @Override
@@ -88,7 +88,7 @@ public class ServiceDetailsFragment_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(detailsTextWatcher);
     view = Utils.findRequiredView(source, R.id.rb_urgent, "method 'urgentCheckChanged'");
-    target.urgentRB = Utils.a(view, R.id.rb_urgent, "field 'urgentRB'", AppCompatRadioButton.class);
+    target.urgentRB = Utils.castView(view, R.id.rb_urgent, "field 'urgentRB'", AppCompatRadioButton.class);
     urgentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class ServiceDetailsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.et_why_urgent, "method 'textChanged'");
-    target.whyUrgentET = Utils.a(view, R.id.et_why_urgent, "field 'whyUrgentET'", AppCompatEditText.class);
+    target.whyUrgentET = Utils.castView(view, R.id.et_why_urgent, "field 'whyUrgentET'", AppCompatEditText.class);
     whyUrgentView = view;
     whyUrgentTextWatcher = new TextWatcher() {
       @Override
@@ -115,7 +115,7 @@ public class ServiceDetailsFragment_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(whyUrgentTextWatcher);
     view = Utils.findRequiredView(source, R.id.button_send, "method 'sendClicked'");
-    target.sendButton = Utils.a(view, R.id.button_send, "field 'sendButton'", AppCompatButton.class);
+    target.sendButton = Utils.castView(view, R.id.button_send, "field 'sendButton'", AppCompatButton.class);
     sendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,7 +123,7 @@ public class ServiceDetailsFragment_ViewBinding implements Unbinder {
         target.sendClicked();
       }
     });
-    target.loading = Utils.b(source, R.id.progress_loading, "field 'loading'", ProgressBar.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.progress_loading, "field 'loading'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.card_voice, "method 'voiceClicked'");
     voiceCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

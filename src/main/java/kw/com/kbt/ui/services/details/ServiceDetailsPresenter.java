@@ -25,7 +25,7 @@ public interface ServiceDetailsPresenter extends BasePresenter<ServiceDetailsVie
 
 	void setImages(ArrayList<String> images);
 
-	void setVoiceIcon();
+	void onRecordingFailed();
 
 	void onUrgentChanged();
 

@@ -2,7 +2,7 @@ package kw.com.kbt.ui.services.details;
 
 import android.net.Uri;
 
-import c.c.b.f_2;
+import com.google.gson.Gson;
 
 import app.util.NetworkUtils;
 import app.util.RandomStringGenerator;
@@ -16,7 +16,7 @@ import kw.com.kbt.model.UploadFileResponse;
 import kw.com.kbt.model.requests.RequestBody;
 import kw.com.kbt.model.services.Service;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
 
@@ -26,8 +26,8 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
 
     private ServiceDetailsView view;
     private ServiceDetailsRepository repository;
-    private e.c.n.b_2 uploadDisposable = null;
-    private e.c.n.b_2 sendDisposable = null;
+    private io.reactivex.disposables.Disposable uploadDisposable = null;
+    private io.reactivex.disposables.Disposable sendDisposable = null;
     private Service service;
     private ArrayList<String> selectedImages = new ArrayList<>();
     private ArrayList<String> uploadedImages = new ArrayList<>();
@@ -41,7 +41,7 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
 
     private String videoPath = null;
     private String uploadedVideo = "";
-    private f_2 gson = new f_2();
+    private Gson gson = new Gson();
     private int retryCount = 0;
 
     private String recordedVoicePath = null;
@@ -58,7 +58,7 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
     @Override
     public void start() {
         if (view != null) {
-            service = gson.a(repository.getTowerName(), Service.class);
+            service = gson.fromJson(repository.getService(), Service.class);
             if (service != null) {
                 view.showTitleError(service.getImg());
             }
@@ -67,25 +67,25 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
 
     @Override
     public void stop() {
-        if (uploadDisposable != null && !uploadDisposable.b()) uploadDisposable.a();
-        if (sendDisposable != null && !sendDisposable.b()) sendDisposable.a();
+        if (uploadDisposable != null && !uploadDisposable.isDisposed()) uploadDisposable.dispose();
+        if (sendDisposable != null && !sendDisposable.isDisposed()) sendDisposable.dispose();
     }
 
     @Override
-    public void removeVideo() {
+    public void dropView() {
         videoPath = null;
         showSelectedMedia();
     }
 
     @Override
-    public void onClearFormClicked() {
+    public void checkPermissions() {
         if (view != null && !sending) {
             view.clearForm();
         }
     }
 
     @Override
-    public void onRecordVoiceClicked() {
+    public void validateForm() {
         if (view != null && !sending) {
             if (recording) {
                 stopRecording();
@@ -98,19 +98,19 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
     }
 
     @Override
-    public void onAddImageClicked() {
+    public void onNotUrgentChanged() {
         if (view != null && !sending) {
             view.dismissDialog();
         }
     }
 
     @Override
-    public void onInputChanged() {
+    public void sendRequest() {
         updateSubmitState();
     }
 
     @Override
-    public void onImportantToggled() {
+    public void onUrgentChanged() {
         if (view != null) {
             if (view.isVoiceEnabled()) {
                 view.enableSend();
@@ -124,7 +124,7 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
     }
 
     @Override
-    public void onStoragePermissionResult(boolean isGranted) {
+    public void setUrgent(boolean isGranted) {
         if (view != null) {
             if (isGranted) {
                 view.dismissDialog();
@@ -135,7 +135,7 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
     }
 
     @Override
-    public void onVideoPermissionResult(boolean isGranted) {
+    public void setLoading(boolean isGranted) {
         if (view != null) {
             if (isGranted) {
                 view.showSuccess();
@@ -146,7 +146,7 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
     }
 
     @Override
-    public void onRecordPermissionResult(boolean isGranted) {
+    public void setVoiceVisible(boolean isGranted) {
         if (view != null) {
             if (isGranted) {
                 startRecording2();
@@ -163,7 +163,7 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
             view.hideKeyboard();
             if (recordedVoicePath != null && selectedVoices != null) {
                 selectedVoices.add(recordedVoicePath);
-                a_2.d("Selected Voices: %s", selectedVoices);
+                Timber.d("Selected Voices: %s", selectedVoices);
                 recordedVoicePath = null;
                 view.showImages(selectedVoices);
             }
@@ -173,9 +173,9 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
     }
 
     @Override
-    public void onAddVideoClicked() {
+    public void pickImageVideo() {
         if (view != null && !sending) {
-            if (view.hasVideoPermission()) {
+            if (view.isValid()) {
                 view.showSuccess();
             } else {
                 view.showKeyboard();
@@ -191,58 +191,58 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
     }
 
     @Override
-    public void onRecordingStarted() {
+    public void startRecording() {
         recording = true;
         if (view != null) view.showSuccessDialog();
     }
 
     @Override
-    public void onImagePickerClicked() {
+    public void onResume() {
         if (view != null && !sending) {
             view.openImagePicker();
         }
     }
 
     @Override
-    public void onImagesSelected(ArrayList<String> images) {
+    public void setImages(ArrayList<String> images) {
         if (images != null) {
             selectedImages.addAll(images);
-            a_2.d("Selected Images: %s", selectedImages);
+            Timber.d("Selected Images: %s", selectedImages);
             showSelectedMedia();
         }
     }
 
     @Override
-    public void removeImage(int index) {
-        a_2.d("Removing image at position: %d", index);
+    public void onVoiceDeleted(int index) {
+        Timber.d("Removing image at position: %d", index);
         if (selectedImages != null && index >= 0 && selectedImages.size() > 0
                 && selectedImages.size() > index) {
             selectedImages.remove(index);
-            a_2.d("Selected Images: %s", selectedImages);
+            Timber.d("Selected Images: %s", selectedImages);
             showSelectedMedia();
         }
     }
 
     @Override
     public void removeVoice(int index) {
-        a_2.d("Removing voice at position: %d", index);
+        Timber.d("Removing voice at position: %d", index);
         if (view != null && index >= 0 && selectedVoices != null && selectedVoices.size() > 0
                 && selectedVoices.size() > index) {
             selectedVoices.remove(index);
-            a_2.d("Selected Voices: %s", selectedVoices);
+            Timber.d("Selected Voices: %s", selectedVoices);
             view.showImages(selectedVoices);
         }
     }
 
     @Override
-    public void onVideoSelected(Uri videoUri) {
+    public void addImage(Uri videoUri) {
         videoPath = videoUri.toString();
-        a_2.d("Selected Video: %s", videoPath);
+        Timber.d("Selected Video: %s", videoPath);
         showSelectedMedia();
     }
 
     @Override
-    public void onSendClicked() {
+    public void loadDetails() {
         if (view != null) {
             view.clearAttachments();
             if (view.getTitle().isEmpty() || view.getWhyUrgent().isEmpty() ||
@@ -255,7 +255,7 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
     }
 
     private void onSendResponse(SendRequestResponse response) {
-        a_2.c("SendRequestResponse: %s.", gson.a(response));
+        Timber.i("SendRequestResponse: %s.", gson.toJson(response));
         if (view != null) {
             if (response.getMsg() == null || response.getMsg().isEmpty()) {
                 view.showVoiceCount(R.string.error_sending_request);
@@ -270,7 +270,7 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
     }
 
     private void onError(Throwable throwable) {
-        a_2.a(throwable);
+        Timber.e(throwable);
         if (view != null) {
             view.showVoiceCount(NetworkUtils.isConnectionError(throwable) ? R.string.connection_error
                     : R.string.error_sending_request);
@@ -286,7 +286,7 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
                 view.showVoiceCount(R.string.error_sending_request);
             } else {
                 RequestBody body = new RequestBody();
-                body.setUserId(repository.getMaxImages());
+                body.setUserId(repository.getUserId());
                 body.setServiceId(service.getId());
                 body.setTitle(view.getTitle());
                 body.setDetails(view.getWhyUrgent());
@@ -295,25 +295,25 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
                 body.setImportant(view.isVoiceEnabled() ? 1 : 0);
                 body.setImportantReason(view.getDetails());
                 body.setVideo(uploadedVideo);
-                body.setTowerId(repository.getMaxVoices());
+                body.setTowerId(repository.getTowerId());
                 body.setDepartmentId(service.getDepartmentId());
                 body.setLang(repository.getLanguage());
                 sendDisposable = repository.sendRequest(body)
-                        .b(e.c.t.b_2.b())
-                        .a(e.c.m.b.a_2.a())
-                        .a(() -> {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doFinally(() -> {
                             sending = false;
                             view.showError();
                             view.requestPermissions();
                         })
-                        .a(this::onSendResponse, this::onError);
+                        .subscribe(this::onSendResponse, this::onError);
             }
         }
     }
 
     // Retries the failed upload up to two times unless the connection itself failed
     private void retryUpload(Throwable throwable, UploadType type) {
-        a_2.a(throwable);
+        Timber.e(throwable);
         if (view != null) {
             if (NetworkUtils.isConnectionError(throwable)) {
                 view.showVoiceCount(R.string.connection_error);
@@ -346,10 +346,11 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
     }
 
     private void onImageUploaded(UploadFileResponse response) {
-        a_2.c("UploadFileResponse: %s.", gson.a(response));
+        Timber.i("UploadFileResponse: %s.", gson.toJson(response));
         if (response.getCode() != null && response.getCode() == 1) {
             uploadedImages.add(response.getFile());
             pendingImages.remove(0);
+            showSelectedMedia();
             retryCount = 0;
             if (pendingImages.size() <= 0) {
                 if (selectedVoices != null && !selectedVoices.isEmpty()) {
@@ -387,7 +388,7 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
     }
 
     private void onVoiceUploaded(UploadFileResponse response) {
-        a_2.c("UploadFileResponse: %s.", gson.a(response));
+        Timber.i("UploadFileResponse: %s.", gson.toJson(response));
         if (response.getCode() != null && response.getCode() == 1) {
             uploadedVoices.add(response.getFile());
             pendingVoices.remove(0);
@@ -424,7 +425,7 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
     }
 
     private void onVideoUploaded(UploadFileResponse response) {
-        a_2.c("UploadFileResponse: %s.", gson.a(response));
+        Timber.i("UploadFileResponse: %s.", gson.toJson(response));
         if (response.getCode() != null && response.getCode() == 1) {
             uploadedVideo = response.getFile();
             retryCount = 0;
@@ -452,10 +453,11 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
 
     // Uploads images first, then voices, then the video, and finally sends the request
     private void startUploads() {
-        a_2.a("SelectedImages: %s", selectedImages);
-        a_2.a("SelectedVoices: %s", selectedVoices);
-        a_2.a("AddedVideo: %s", videoPath);
+        Timber.d("SelectedImages: %s", selectedImages);
+        Timber.d("SelectedVoices: %s", selectedVoices);
+        Timber.d("AddedVideo: %s", videoPath);
         sending = true;
+        retryCount = 0;
 
         if (view != null) {
             view.navigateBack();
@@ -486,9 +488,9 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
             if (view.createFilePart(Uri.fromFile(new File(pendingImages.get(0)))) != null) {
                 uploadDisposable = repository.uploadFile(repository.getLanguage(),
                         view.createFilePart(Uri.fromFile(new File(pendingImages.get(0)))))
-                        .b(e.c.t.b_2.b())
-                        .a(e.c.m.b.a_2.a())
-                        .a(this::onImageUploaded, this::onImageError);
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::onImageUploaded, this::onImageError);
             } else {
                 retryCount++;
                 if (retryCount <= 2) {
@@ -508,9 +510,9 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
             if (view.createFilePart(Uri.fromFile(new File(pendingVoices.get(0)))) != null) {
                 uploadDisposable = repository.uploadFile(repository.getLanguage(),
                         view.createFilePart(Uri.fromFile(new File(pendingVoices.get(0)))))
-                        .b(e.c.t.b_2.b())
-                        .a(e.c.m.b.a_2.a())
-                        .a(this::onVoiceUploaded, this::onVoiceError);
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::onVoiceUploaded, this::onVoiceError);
             } else {
                 retryCount++;
                 if (retryCount <= 2) {
@@ -530,9 +532,9 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
             if (view.createFilePart(Uri.parse(videoPath)) != null) {
                 uploadDisposable = repository.uploadFile(repository.getLanguage(),
                         view.createFilePart(Uri.parse(videoPath)))
-                        .b(e.c.t.b_2.b())
-                        .a(e.c.m.b.a_2.a())
-                        .a(this::onVideoUploaded, this::onVideoError);
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::onVideoUploaded, this::onVideoError);
             } else {
                 retryCount++;
                 if (retryCount <= 2) {

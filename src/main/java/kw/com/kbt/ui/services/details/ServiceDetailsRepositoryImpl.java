@@ -1,6 +1,6 @@
 package kw.com.kbt.ui.services.details;
 
-import e.c.g_2;
+import io.reactivex.Observable;
 
 import kw.com.kbt.model.SendRequestResponse;
 import kw.com.kbt.model.UploadFileResponse;
@@ -16,12 +16,12 @@ public class ServiceDetailsRepositoryImpl implements ServiceDetailsRepository {
 	}
 
 	@Override
-	public g_2<UploadFileResponse> uploadFile(String language, j.c0.b_2 file) {
+	public Observable<UploadFileResponse> uploadFile(String language, okhttp3.MultipartBody.Part file) {
 		return remote.uploadFile(language, file);
 	}
 
 	@Override
-	public g_2<SendRequestResponse> sendRequest(RequestBody body) {
+	public Observable<SendRequestResponse> sendRequest(RequestBody body) {
 		return remote.sendRequest(body);
 	}
 

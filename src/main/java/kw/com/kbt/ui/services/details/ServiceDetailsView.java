@@ -31,7 +31,7 @@ public interface ServiceDetailsView {
 
 	void dismissDialog();
 
-	j.c0.b_2 createFilePart(Uri image);
+	okhttp3.MultipartBody.Part createFilePart(Uri image);
 
 	void showToast(String message);
 

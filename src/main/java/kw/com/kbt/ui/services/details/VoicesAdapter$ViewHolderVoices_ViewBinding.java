@@ -21,8 +21,8 @@ public class VoicesAdapter$ViewHolderVoices_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.title = Utils.b(source, R.id.tv_title, "field 'title'", AppCompatTextView.class);
-    target.audio = Utils.b(source, R.id.audio_view, "field 'audio'", AudioView2.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", AppCompatTextView.class);
+    target.audio = Utils.findRequiredViewAsType(source, R.id.audio_view, "field 'audio'", AudioView2.class);
     View view;
     view = Utils.findRequiredView(source, R.id.iv_delete, "method 'deleteClicked'");
     deleteView = view;

@@ -16,7 +16,7 @@ import java.util.List;
 
 import kw.com.kbt.R;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 public class VoicesAdapter extends RecyclerView.Adapter<VoicesAdapter.ViewHolderVoices> {
 
@@ -48,12 +48,12 @@ public class VoicesAdapter extends RecyclerView.Adapter<VoicesAdapter.ViewHolder
 			if (holder.audio != null) {
 				holder.audio.setTag(position);
 				holder.audio.setLoop(false);
-				if (!holder.audio.d())
-					holder.audio.c();
+				if (!holder.audio.attached())
+					holder.audio.setUpControls();
 				try {
 					holder.audio.setDataSource(voices.get(position));
 				} catch (IOException e) {
-					a_2.b(e);
+					Timber.e(e);
 				}
 			}
 		}
@@ -76,7 +76,7 @@ public class VoicesAdapter extends RecyclerView.Adapter<VoicesAdapter.ViewHolder
 		}
 
 		void deleteClicked() {
-			fragment.deleteVoiceAt(f());
+			fragment.deleteVoiceAt(getAdapterPosition());
 		}
 	}
 }
