@@ -62,4 +62,6 @@ public interface MainView {
   void resetNavigation();
 
   void resetHeader();
+
+  boolean navigateUp();
 }
