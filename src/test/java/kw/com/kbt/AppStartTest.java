@@ -19,4 +19,11 @@ public class AppStartTest extends AppTestCase {
         waitFor("the login screen", () -> destination() == R.id.dest_login_fragment);
         assertEquals(R.id.dest_login_fragment, destination());
     }
+
+    @Test
+    public void startLoggedInShowsTheServices() throws Exception {
+        loggedIn("start@kbt.example");
+        launch();
+        waitFor("the services", () -> destination() == R.id.dest_services_fragment);
+    }
 }

@@ -43,14 +43,22 @@ public class StubServer {
     private final List<JsonObject> messages = new ArrayList<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final Path root = Files.createTempDirectory("kbt-server");
-    private final HttpServer http;
+    private HttpServer http;
+    private int port;
+    private boolean online;
     private int uploads;
     private String lang;
 
     private StubServer(int port) throws IOException {
+        listen(port);
+    }
+
+    private void listen(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
+        this.port = http.getAddress().getPort();
+        online = true;
     }
 
     /** Starts a server on the port, 0 for a free one. */
@@ -67,7 +75,7 @@ public class StubServer {
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + port + "/";
     }
 
     /** Sets the properties that point the app at this server (kbt.server and kbt.media). */
@@ -79,6 +87,16 @@ public class StubServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Takes the server off the network (connections are refused) or back on it, on the same port, keeping its state. */
+    public void setOnline(boolean online) throws IOException {
+        if (online && !this.online) {
+            listen(port);
+        } else if (!online && this.online) {
+            stop();
+            this.online = false;
+        }
     }
 
     public static void main(String[] args) throws IOException {
