@@ -49,6 +49,9 @@ public class RequestsAdapter extends RecyclerView.Adapter<RequestsAdapter.ViewHo
                         .placeholder(R.drawable.contact_form)
                         .error(R.drawable.contact_form)
                         .into(holder.image);
+            } else if (holder.image != null) {
+                Picasso.get().cancelRequest(holder.image);
+                holder.image.setImageResource(R.drawable.contact_form);
             }
 
             if (holder.status != null) {
