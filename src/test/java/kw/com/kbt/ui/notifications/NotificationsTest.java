@@ -1,0 +1,128 @@
+package kw.com.kbt.ui.notifications;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+
+import kw.com.kbt.AppTestCase;
+import kw.com.kbt.R;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.Test;
+
+public class NotificationsTest extends AppTestCase {
+
+    /** Sends a request for the user, for which the server writes the user a notification. */
+    private static void sendRequest(JsonObject user, String subject) throws IOException {
+        JsonObject body = new JsonObject();
+        body.add("users_id", user.get("id"));
+        body.addProperty("services_id", 1001);
+        body.addProperty("subject", subject);
+        body.addProperty("msg", "Details of " + subject);
+        Request request = new Request.Builder().url(server.baseUrl() + "api/addRequest")
+                .post(RequestBody.create(MediaType.get("application/json"), body.toString())).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertEquals(200, response.code());
+        }
+    }
+
+    private void openNotifications() {
+        waitFor("the services", () -> destination() == R.id.dest_services_fragment);
+        activity.findViewById(R.id.iv_end_action).performClick();
+        waitFor("the notifications", () -> destination() == R.id.dest_notifications_fragment);
+    }
+
+    private <T extends View> T screen(int id) {
+        return activity.findViewById(R.id.nav_host_fragment).findViewById(id);
+    }
+
+    private View row(int position) {
+        RecyclerView.ViewHolder holder = ((RecyclerView) screen(R.id.recycler_notifications))
+                .findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void notificationsShowNewestFirstAndTheNewestCountsAsSeen() throws Exception {
+        JsonObject user = loggedIn("notifications-list@kbt.example");
+        sendRequest(user, "Lamp");
+        sendRequest(user, "Door");
+        launch();
+        TextView badge = activity.findViewById(R.id.tv_notification_count);
+        waitFor("the badge", () -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("2", badge.getText().toString());
+
+        openNotifications();
+        waitFor("the notifications", () -> row(1) != null);
+        assertEquals("Your request \"Door\" has been received", text(row(0), R.id.tv_notification_text));
+        assertEquals("Your request \"Lamp\" has been received", text(row(1), R.id.tv_notification_text));
+        assertEquals(View.VISIBLE, row(0).findViewById(R.id.tv_separator).getVisibility());
+        assertEquals(View.GONE, row(1).findViewById(R.id.tv_separator).getVisibility());
+        int newest = post("notifications", "users_id", user.get("id").getAsString())
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
+        assertEquals(newest, prefs().getInt("kw.com.kbt.LastDeliveredNotificationId", 0));
+
+        sendRequest(user, "Window");
+        activity.onBackPressed();
+        waitFor("the services", () -> destination() == R.id.dest_services_fragment);
+        waitFor("the badge", () -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("1", badge.getText().toString());
+    }
+
+    @Test
+    public void tappingANotificationOpensMyRequests() throws Exception {
+        sendRequest(loggedIn("notifications-tap@kbt.example"), "Lamp");
+        launch();
+        openNotifications();
+        waitFor("the notification", () -> row(0) != null);
+        row(0).performClick();
+        waitFor("my requests", () -> destination() == R.id.dest_requests_fragment);
+    }
+
+    @Test
+    public void errorsShowTheirMessageAndReloadBringsTheList() throws Exception {
+        JsonObject user = loggedIn("notifications-errors@kbt.example");
+        server.setOnline(false);
+        launch();
+        openNotifications();
+        View error = screen(R.id.layout_error);
+        waitFor("the error", () -> error.getVisibility() == View.VISIBLE);
+        assertEquals("Please check your internet connection", text(error, R.id.tv_error));
+
+        server.setOnline(true);
+        prefs().edit().putInt("kw.com.kbt.UserId", 0).commit();
+        screen(R.id.button_reload).performClick();
+        waitFor("the error", () -> text(error, R.id.tv_error).equals("Could not get your notifications."));
+
+        prefs().edit().putInt("kw.com.kbt.UserId", user.get("id").getAsInt()).commit();
+        idle();
+        screen(R.id.button_reload).performClick();
+        waitFor("no notifications", () -> text(error, R.id.tv_error).equals("You have no notifications."));
+        assertEquals(View.VISIBLE, screen(R.id.iv_no_notifications).getVisibility());
+
+        sendRequest(user, "Lamp");
+        prefs().edit().putString("kw.com.kbt.Lang", "ar").commit();
+        idle();
+        screen(R.id.button_reload).performClick();
+        waitFor("the list", () -> row(0) != null && screen(R.id.recycler_notifications).getVisibility() == View.VISIBLE);
+        assertEquals("تم استلام طلبك \"Lamp\"", text(row(0), R.id.tv_notification_text));
+        assertEquals(View.GONE, error.getVisibility());
+        assertEquals(View.GONE, screen(R.id.iv_no_notifications).getVisibility());
+    }
+}
