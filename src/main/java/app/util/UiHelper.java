@@ -40,7 +40,7 @@ public class UiHelper {
      */
     public static String formatDate(Date date) {
 
-        return new SimpleDateFormat("dd MMM yyyy HH:mm a", Locale.getDefault()).format(date);
+        return new SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.getDefault()).format(date);
     }
 
     /**

@@ -335,20 +335,37 @@ public class StubServer {
             q.addProperty("video", str(p, "video"));
         }
         requests.add(q);
-        JsonObject n = new JsonObject();
-        n.addProperty("id", notifications.size() + 1);
-        n.add("users_id", u.get("id"));
-        n.add("requests_id", q.get("id"));
-        n.add("subject", q.get("subject"));
-        n.addProperty("msg", "تم استلام طلبك \"" + str(q, "subject") + "\"");
-        n.addProperty("msg_en", "Your request \"" + str(q, "subject") + "\" has been received");
-        n.addProperty("created_at", now);
-        notifications.add(n);
+        notify(q, "تم استلام طلبك", "has been received", now);
         JsonObject r = result(1, "Your request has been sent", "تم إرسال طلبك");
         for (Map.Entry<String, JsonElement> e : q.entrySet()) {
             r.add(e.getKey(), e.getValue());
         }
         return r;
+    }
+
+    /** Answers a request as the tower's staff would: status, reply and task times ("yyyy-MM-dd HH:mm:ss"), notifying its user. */
+    public void answer(int requestId, int status, String reply, String start, String end) {
+        JsonObject q = requests.get(requestId - 1);
+        q.addProperty("status", status);
+        q.addProperty("reply", reply);
+        q.addProperty("start_task", start);
+        q.addProperty("end_task", end);
+        JsonObject n = notify(q, "تم تحديث طلبك", "has been updated", start);
+        n.addProperty("start_task", start);
+        n.addProperty("end_task", end);
+    }
+
+    private JsonObject notify(JsonObject q, String ar, String en, String time) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", notifications.size() + 1);
+        n.add("users_id", q.get("users_id"));
+        n.add("requests_id", q.get("id"));
+        n.add("subject", q.get("subject"));
+        n.addProperty("msg", ar + " \"" + str(q, "subject") + "\"");
+        n.addProperty("msg_en", "Your request \"" + str(q, "subject") + "\" " + en);
+        n.addProperty("created_at", time);
+        notifications.add(n);
+        return n;
     }
 
     private JsonObject profile(JsonObject u) {

@@ -86,11 +86,19 @@ public class NotificationsTest extends AppTestCase {
     }
 
     @Test
-    public void tappingANotificationOpensMyRequests() throws Exception {
-        sendRequest(loggedIn("notifications-tap@kbt.example"), "Lamp");
+    public void anUpdateShowsItsTaskTimesAndTappingItOpensMyRequests() throws Exception {
+        JsonObject user = loggedIn("notifications-tap@kbt.example");
+        sendRequest(user, "Lamp");
+        int request = post("requests", "users_id", user.get("id").getAsString(), "lang", "en")
+                .getAsJsonArray("requests").get(0).getAsJsonObject().get("id").getAsInt();
+        server.answer(request, 4, "Fixed", "2026-03-01 08:00:00", "2026-03-01 10:30:00");
         launch();
         openNotifications();
         waitFor("the notification", () -> row(0) != null);
+        assertEquals("Your request \"Lamp\" has been updated", text(row(0), R.id.tv_notification_text));
+        assertEquals("01 Mar 2026 08:00 AM", text(row(0), R.id.tv_response_time));
+        assertEquals("01 Mar 2026 10:30 AM", text(row(0), R.id.tv_deadline));
+        assertEquals("0 days, 2 hours, 30 minutes", text(row(0), R.id.tv_duration));
         row(0).performClick();
         waitFor("my requests", () -> destination() == R.id.dest_requests_fragment);
     }

@@ -203,6 +203,27 @@ public class RequestsTest extends AppTestCase {
     }
 
     @Test
+    public void anAnsweredRequestShowsItsStatusReplyAndTaskTimes() throws Exception {
+        JsonObject user = loggedIn("requests-answered@kbt.example");
+        sendRequest(user, "Heating", 0, "", files(), files(), "");
+        int id = post("requests", "users_id", user.get("id").getAsString(), "lang", "en")
+                .getAsJsonArray("requests").get(0).getAsJsonObject().get("id").getAsInt();
+        server.answer(id, 3, "A technician is on the way", "2026-01-05 09:30:00", "2026-01-07 14:45:00");
+        openMyRequests();
+        waitFor("the request", () -> row(0) != null);
+        assertEquals("Underway", text(row(0), R.id.tv_status));
+        assertEquals(R.drawable.report_underway_bg, resource(row(0).findViewById(R.id.tv_status)));
+        row(0).performClick();
+        waitFor("the details", () -> destination() == R.id.dest_request_details_fragment);
+        View details = activity.findViewById(R.id.nav_host_fragment);
+        assertEquals("Underway", text(details, R.id.tv_status));
+        assertEquals("A technician is on the way", text(details, R.id.tv_reply));
+        assertEquals("05 Jan 2026 09:30 AM", text(details, R.id.tv_response_time));
+        assertEquals("07 Jan 2026 02:45 PM", text(details, R.id.tv_deadline));
+        assertEquals("2 days, 5 hours, 15 minutes", text(details, R.id.tv_duration));
+    }
+
+    @Test
     public void errorsShowTheirMessageAndReloadBringsTheList() throws Exception {
         JsonObject user = loggedIn("requests-errors@kbt.example");
         server.setOnline(false);
