@@ -1,0 +1,98 @@
+package kw.com.kbt.ui.contactUs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import kw.com.kbt.AppTestCase;
+import kw.com.kbt.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class ContactUsTest extends AppTestCase {
+
+    private void openContactUs(String email) throws Exception {
+        loggedIn(email);
+        launch();
+        waitFor("the services", () -> destination() == R.id.dest_services_fragment);
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.dest_contact_us_fragment, 0);
+        idle();
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? "" : ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString();
+    }
+
+    /** Taps send and waits for the message it gives, then closes the message. */
+    private void send(String message) {
+        activity.findViewById(R.id.button_send).performClick();
+        waitFor(message, () -> message.equals(dialogText()));
+        assertTrue(activity.findViewById(R.id.button_send).isShown());
+        assertFalse(activity.findViewById(R.id.progress_loading).isShown());
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
+    }
+
+    /** The last message the server received (it keeps them to itself). */
+    @SuppressWarnings("unchecked")
+    private static JsonObject lastReceived() throws Exception {
+        Field field = server.getClass().getDeclaredField("messages");
+        field.setAccessible(true);
+        List<JsonObject> messages = (List<JsonObject>) field.get(server);
+        return messages.get(messages.size() - 1);
+    }
+
+    @Test
+    public void sendingAMessageGivesItWithTheUsersName() throws Exception {
+        openContactUs("contact-send@kbt.example");
+        assertEquals(R.id.dest_contact_us_fragment, destination());
+        assertEquals("Contact Us", text(R.id.tv_title));
+        assertEquals("contact-send@kbt.example", text(R.id.et_email));
+        assertEquals("+96596555512", text(R.id.et_phone));
+        assertFalse(activity.findViewById(R.id.button_send).isEnabled());
+        type(R.id.et_message, "The lift on floor 3 is broken");
+        assertTrue(activity.findViewById(R.id.button_send).isEnabled());
+        send("Thank you, we received your message");
+        JsonObject received = lastReceived();
+        assertEquals("Sara Tenant|contact-send@kbt.example|+96596555512|The lift on floor 3 is broken|en",
+                received.get("name").getAsString() + "|" + received.get("email").getAsString() + "|"
+                        + received.get("phone").getAsString() + "|" + received.get("message").getAsString() + "|"
+                        + received.get("lang").getAsString());
+        assertEquals("", text(R.id.et_email) + text(R.id.et_phone) + text(R.id.et_message));
+    }
+
+    @Test
+    public void checksComeInTheirOrderAndAConnectionErrorKeepsTheForm() throws Exception {
+        openContactUs("contact-checks@kbt.example");
+        type(R.id.et_email, "contact-checks@kbt");
+        type(R.id.et_phone, "12");
+        type(R.id.et_message, "Hello");
+        send("Email is invalid");
+        type(R.id.et_email, "contact-checks@kbt.example");
+        send("Mobile number is invalid");
+        type(R.id.et_phone, "+96596555512");
+        server.setOnline(false);
+        send("Please check your internet connection");
+        assertEquals("Hello", text(R.id.et_message));
+    }
+}
