@@ -343,6 +343,11 @@ public class StubServer {
         return r;
     }
 
+    /** The contact messages received, oldest first. */
+    public List<JsonObject> messages() {
+        return new ArrayList<>(messages);
+    }
+
     /** Answers a request as the tower's staff would: status, reply and task times ("yyyy-MM-dd HH:mm:ss"), notifying its user. */
     public void answer(int requestId, int status, String reply, String start, String end) {
         JsonObject q = requests.get(requestId - 1);

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import kw.com.kbt.AppTestCase;
@@ -53,12 +52,8 @@ public class ContactUsTest extends AppTestCase {
         idle();
     }
 
-    /** The last message the server received (it keeps them to itself). */
-    @SuppressWarnings("unchecked")
-    private static JsonObject lastReceived() throws Exception {
-        Field field = server.getClass().getDeclaredField("messages");
-        field.setAccessible(true);
-        List<JsonObject> messages = (List<JsonObject>) field.get(server);
+    private static JsonObject lastReceived() {
+        List<JsonObject> messages = server.messages();
         return messages.get(messages.size() - 1);
     }
 
