@@ -392,6 +392,7 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
         if (response.getCode() != null && response.getCode() == 1) {
             uploadedVoices.add(response.getFile());
             pendingVoices.remove(0);
+            if (view != null) view.showImages(selectedVoices);
             retryCount = 0;
 
             if (pendingVoices.size() <= 0) {

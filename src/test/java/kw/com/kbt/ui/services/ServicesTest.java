@@ -1,0 +1,114 @@
+package kw.com.kbt.ui.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kw.com.kbt.AppTestCase;
+import kw.com.kbt.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class ServicesTest extends AppTestCase {
+
+    private RecyclerView list() {
+        return activity.findViewById(R.id.recycler_services);
+    }
+
+    private List<String> rows() {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; list() != null && i < list().getChildCount(); i++) {
+            titles.add(((TextView) list().getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
+        }
+        return titles;
+    }
+
+    private View row(String title) {
+        return list().getChildAt(rows().indexOf(title));
+    }
+
+    private void showServices(String email) throws Exception {
+        loggedIn(email);
+        launch();
+        waitFor("the departments", () -> rows().equals(Arrays.asList("Maintenance", "Cleaning")));
+    }
+
+    @Test
+    public void departmentsExpandAndCollapseAndAServiceOpensItsDetails() throws Exception {
+        showServices("services-list@kbt.example");
+        row("Maintenance").performClick();
+        idle();
+        assertEquals(Arrays.asList("Maintenance", "Air conditioning", "Electricity", "Plumbing", "Cleaning"), rows());
+        row("Maintenance").performClick();
+        idle();
+        row("Cleaning").performClick();
+        idle();
+        assertEquals(Arrays.asList("Maintenance", "Cleaning", "Office cleaning", "Waste removal"), rows());
+
+        row("Waste removal").findViewById(R.id.tv_title).performClick();
+        waitFor("the service details", () -> destination() == R.id.dest_service_details_fragment);
+        assertEquals("Waste removal", activity.getCurrentTitle());
+        assertTrue(prefs().getString("kw.com.kbt.Service", "").contains("\"id\":1005"));
+    }
+
+    @Test
+    public void aFailedRefreshShowsTheErrorAndReloadLoadsAgain() throws Exception {
+        showServices("services-reload@kbt.example");
+        server.setOnline(false);
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.swipe_refresh_services);
+        pull(refresh);
+        TextView error = activity.findViewById(R.id.tv_error);
+        waitFor("the connection error", () -> error.isShown());
+        assertEquals(activity.getString(R.string.connection_error), error.getText().toString());
+        assertFalse(refresh.isRefreshing());
+        assertEquals(View.GONE, refresh.getVisibility());
+
+        server.setOnline(true);
+        activity.findViewById(R.id.button_reload).performClick();
+        waitFor("the departments again", () -> refresh.isShown() && rows().size() == 2);
+        assertFalse(error.isShown());
+    }
+
+    @Test
+    public void anUnknownTowerLogsTheUserOutToLogin() throws Exception {
+        loggedIn("services-no-tower@kbt.example");
+        prefs().edit().putInt("kw.com.kbt.TowerId", 99).commit();
+        launch();
+        waitFor("the login screen", () -> destination() == R.id.dest_login_fragment);
+        assertEquals("You are no longer a user of this tower", ShadowToast.getTextOfLatestToast());
+        assertFalse(prefs().getBoolean("kw.com.kbt.LoggedIn", true));
+    }
+
+    /** Pulls the list down as a finger does; Robolectric runs no view animations, so the spinner's one is ended here. */
+    private static void pull(SwipeRefreshLayout view) throws Exception {
+        float x = view.getWidth() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 20; y <= 800; y += 20) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, x, 800, 0));
+        assertTrue(view.isRefreshing());
+        Method animationEnd = View.class.getDeclaredMethod("onAnimationEnd");
+        animationEnd.setAccessible(true);
+        for (int i = 0; i < view.getChildCount(); i++) {
+            if (!(view.getChildAt(i) instanceof RecyclerView)) {
+                animationEnd.invoke(view.getChildAt(i));
+            }
+        }
+    }
+}
