@@ -16,6 +16,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -33,6 +34,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public class StubServer {
 
     private static final Pattern PART = Pattern.compile("; name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?");
+    private static final byte[] PICTURE = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
     private static StubServer shared;
 
     private final JsonObject seed = JsonParser.parseReader(new InputStreamReader(
@@ -50,6 +53,10 @@ public class StubServer {
     private String lang;
 
     private StubServer(int port) throws IOException {
+        Files.createDirectories(root.resolve("pictures"));
+        for (String img : new String[] {"tower1", "department102", "service1005"}) {
+            Files.write(root.resolve("pictures/" + img + ".png"), PICTURE);
+        }
         listen(port);
     }
 
@@ -411,6 +418,9 @@ public class StubServer {
             JsonObject item = new JsonObject();
             item.add("id", e.getAsJsonObject().get("id"));
             item.add("name", e.getAsJsonObject().getAsJsonObject("name").get(lang));
+            if (e.getAsJsonObject().has("img")) {
+                item.addProperty("img", baseUrl() + "uploaded/" + e.getAsJsonObject().get("img").getAsString());
+            }
             r.add(item);
         }
         return r;

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +65,8 @@ public class ServicesTest extends AppTestCase {
         waitFor("the service details", () -> destination() == R.id.dest_service_details_fragment);
         assertEquals("Waste removal", activity.getCurrentTitle());
         assertTrue(prefs().getString("kw.com.kbt.Service", "").contains("\"id\":1005"));
+        ImageView image = activity.findViewById(R.id.iv_service_image);
+        waitFor("the service's image", () -> image.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
