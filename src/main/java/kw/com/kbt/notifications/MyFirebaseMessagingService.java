@@ -128,12 +128,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         return;
                     }
 
-                    String fcmId = task.getResult().getToken();
+                    String fcmId = task.getResult().getId();
                     Timber.d("Returned FCM id: %s", fcmId);
 
                     String firebaseInstanceId = token;
                     int userId = prefs.getInt("kw.com.kbt.UserId");
-                    if(userId != 0){
+                    if(prefs.getBoolean("kw.com.kbt.LoggedIn")){
                         FcmTokenJob.scheduleJob(fcmId, firebaseInstanceId);
                     }
                 });

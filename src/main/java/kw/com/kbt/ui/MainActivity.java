@@ -425,7 +425,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void showLoggedOutUi() {
         NavOptions navOptions = new NavOptions.Builder()
-                .setPopUpTo(R.id.dest_login_fragment, true)
+                .setPopUpTo(R.id.nav_graph, true)
                 .build();
 
         navController.navigate(R.id.dest_login_fragment, null, navOptions);
