@@ -35,14 +35,11 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
 
 import kw.com.kbt.AppTestCase;
 import kw.com.kbt.R;
 import kw.com.kbt.notifications.MyFirebaseMessagingService;
-import kw.com.kbt.stubs.server.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -341,12 +338,7 @@ public class MainActivityTest extends AppTestCase {
     }
 
     /** The token the server keeps for the user on this device. */
-    @SuppressWarnings("unchecked")
-    private static String token(int user) throws ReflectiveOperationException {
-        Field tokens = StubServer.class.getDeclaredField("tokens");
-        tokens.setAccessible(true);
-        synchronized (server) {
-            return ((Map<String, String>) tokens.get(server)).get(user + "|" + DEVICE.getId());
-        }
+    private static String token(int user) {
+        return server.tokens().get(user + "|" + DEVICE.getId());
     }
 }

@@ -351,8 +351,13 @@ public class StubServer {
     }
 
     /** The contact messages received, oldest first. */
-    public List<JsonObject> messages() {
+    public synchronized List<JsonObject> messages() {
         return new ArrayList<>(messages);
+    }
+
+    /** The device tokens the app registered, by "userId|device". */
+    public synchronized Map<String, String> tokens() {
+        return new HashMap<>(tokens);
     }
 
     /** Answers a request as the tower's staff would: status, reply and task times ("yyyy-MM-dd HH:mm:ss"), notifying its user. */
