@@ -9,14 +9,12 @@ public class AppStartTest extends AppTestCase {
     @Test
     public void firstStartShowsTheLanguagePicker() {
         launch();
-        waitFor("the language picker", () -> destination() == R.id.dest_language_fragment);
+        waitForScreen(R.id.dest_language_fragment);
     }
 
     @Test
     public void startWithALanguageAndNoLoginShowsLogin() {
-        prefs().edit().putString("kw.com.kbt.Lang", "en").commit();
-        launch();
-        waitFor("the login screen", () -> destination() == R.id.dest_login_fragment);
+        openLogin();
         assertEquals(R.id.dest_login_fragment, destination());
     }
 
@@ -24,6 +22,6 @@ public class AppStartTest extends AppTestCase {
     public void startLoggedInShowsTheServices() throws Exception {
         loggedIn("start@kbt.example");
         launch();
-        waitFor("the services", () -> destination() == R.id.dest_services_fragment);
+        waitForScreen(R.id.dest_services_fragment);
     }
 }

@@ -121,8 +121,7 @@ public class MainActivityTest extends AppTestCase {
         runJobs();
         assertNull(token(user));
         assertFalse(prefs().contains("kw.com.kbt.StartedLogout"));
-        activity.onBackPressed();
-        idle();
+        back();
         assertTrue(activity.isFinishing());
     }
 
@@ -220,14 +219,14 @@ public class MainActivityTest extends AppTestCase {
             controller.pause().stop().destroy();
         }
         launch();
-        waitFor("the services", () -> destination() == R.id.dest_services_fragment);
+        waitForScreen(R.id.dest_services_fragment);
     }
 
     /** The screen {destination, title} is shown with its title, its drawer item checked and the drawer closed. */
     private void assertScreen(int[] screen) {
         waitFor("the screen " + activity.getResources().getResourceEntryName(screen[0]), () -> frame()
                 && destination() == screen[0] && !drawer().isDrawerOpen(GravityCompat.START));
-        assertEquals(activity.getString(screen[1]), ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(activity.getString(screen[1]), text(R.id.tv_title));
         if (screen[0] != R.id.dest_change_password_fragment) {
             NavigationView navigation = activity.findViewById(R.id.nav_view);
             assertEquals(screen[0], navigation.getCheckedItem().getItemId());
@@ -238,11 +237,6 @@ public class MainActivityTest extends AppTestCase {
         launchServices();
         waitFor("the badge", () -> badge().getVisibility() == View.VISIBLE);
         assertEquals(text, badge().getText().toString());
-    }
-
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        idle();
     }
 
     private void clickDrawerItem(int id) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -24,17 +23,16 @@ public class ChooseTowerTest extends AppTestCase {
         openChooseTower();
         RecyclerView towers = waitForTowers();
         assertEquals(2, ((GridLayoutManager) towers.getLayoutManager()).getSpanCount());
-        assertEquals("Al Hamra Tower", towerName(towers, 0));
-        assertEquals("Arraya Tower", towerName(towers, 1));
-        assertEquals("Sahab Tower", towerName(towers, 2));
+        assertEquals("Al Hamra Tower", towerName(0));
+        assertEquals("Arraya Tower", towerName(1));
+        assertEquals("Sahab Tower", towerName(2));
 
         idle();
-        towers.findViewHolderForAdapterPosition(1).itemView.performClick();
-        waitFor("the register screen", () -> destination() == R.id.dest_fragment_register);
+        row(R.id.recycler_towers, 1).performClick();
+        waitForScreen(R.id.dest_fragment_register);
         assertEquals(2, prefs().getInt("kw.com.kbt.TowerId", 0));
         waitFor("the register form", () -> view(R.id.group_data).getVisibility() == View.VISIBLE);
-        idle();
-        view(R.id.et_company).performClick();
+        click(R.id.et_company);
         ListAdapter companies = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter();
         assertEquals(3, companies.getCount());
         assertEquals("Desert Consulting", ((Company) companies.getItem(0)).getName());
@@ -45,27 +43,17 @@ public class ChooseTowerTest extends AppTestCase {
         server.setOnline(false);
         openChooseTower();
         waitFor("the error", () -> view(R.id.layout_error).getVisibility() == View.VISIBLE);
-        assertEquals(activity.getString(R.string.connection_error), ((TextView) view(R.id.tv_error)).getText().toString());
+        assertEquals(activity.getString(R.string.connection_error), text(R.id.tv_error));
         assertEquals(View.GONE, view(R.id.recycler_towers).getVisibility());
 
         server.setOnline(true);
-        idle();
-        view(R.id.button_reload).performClick();
+        click(R.id.button_reload);
         waitForTowers();
         assertEquals(View.GONE, view(R.id.layout_error).getVisibility());
         assertEquals(View.GONE, view(R.id.progress_loading).getVisibility());
 
-        idle();
-        view(R.id.iv_start_action).performClick();
-        waitFor("the login screen", () -> destination() == R.id.dest_login_fragment);
-    }
-
-    private void openChooseTower() {
-        prefs().edit().putString("kw.com.kbt.Lang", "en").commit();
-        launch();
-        waitFor("the login screen", () -> destination() == R.id.dest_login_fragment);
-        view(R.id.tv_register).performClick();
-        waitFor("the towers screen", () -> destination() == R.id.dest_fragment_choose_tower);
+        click(R.id.iv_start_action);
+        waitForScreen(R.id.dest_login_fragment);
     }
 
     private RecyclerView waitForTowers() {
@@ -74,12 +62,7 @@ public class ChooseTowerTest extends AppTestCase {
         return towers;
     }
 
-    private static String towerName(RecyclerView towers, int position) {
-        return ((TextView) towers.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_tower)).getText().toString();
-    }
-
-    private View view(int id) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(id);
+    private String towerName(int position) {
+        return text(row(R.id.recycler_towers, position), R.id.tv_tower);
     }
 }

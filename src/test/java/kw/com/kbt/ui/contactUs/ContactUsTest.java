@@ -4,11 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -17,39 +12,17 @@ import kw.com.kbt.AppTestCase;
 import kw.com.kbt.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 public class ContactUsTest extends AppTestCase {
 
     private void openContactUs(String email) throws Exception {
         loggedIn(email);
         launch();
-        waitFor("the services", () -> destination() == R.id.dest_services_fragment);
-        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.dest_contact_us_fragment, 0);
-        idle();
+        openDrawerItem(R.id.dest_contact_us_fragment);
     }
 
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private void type(int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? "" : ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString();
-    }
-
-    /** Taps send and waits for the message it gives, then closes the message. */
     private void send(String message) {
-        activity.findViewById(R.id.button_send).performClick();
-        waitFor(message, () -> message.equals(dialogText()));
-        assertTrue(activity.findViewById(R.id.button_send).isShown());
-        assertFalse(activity.findViewById(R.id.progress_loading).isShown());
-        ShadowDialog.getLatestDialog().dismiss();
-        idle();
+        clickForMessage(R.id.button_send, R.id.progress_loading, message);
     }
 
     private static JsonObject lastReceived() {

@@ -4,16 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.res.Configuration;
 import android.view.View;
 
 import kw.com.kbt.AppTestCase;
 import kw.com.kbt.R;
-import kw.com.kbt.ui.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class LanguageTest extends AppTestCase {
 
@@ -35,10 +32,8 @@ public class LanguageTest extends AppTestCase {
         waitFor("the language cards", () -> view.getVisibility() == View.VISIBLE);
         view.performClick();
         assertTrue(activity.isFinishing());
-        Intent restart = shadowOf(activity).getNextStartedActivity();
-        controller = Robolectric.buildActivity(MainActivity.class, restart).setup();
-        activity = controller.get();
-        waitFor("the login screen", () -> destination() == R.id.dest_login_fragment);
+        launch(shadowOf(activity).getNextStartedActivity());
+        waitForScreen(R.id.dest_login_fragment);
     }
 
     private void assertLanguage(String language, int direction) {

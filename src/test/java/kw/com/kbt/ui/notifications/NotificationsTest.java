@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -14,48 +12,23 @@ import java.io.IOException;
 import kw.com.kbt.AppTestCase;
 import kw.com.kbt.R;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import org.junit.Test;
 
 public class NotificationsTest extends AppTestCase {
 
     /** Sends a request for the user, for which the server writes the user a notification. */
     private static void sendRequest(JsonObject user, String subject) throws IOException {
-        JsonObject body = new JsonObject();
-        body.add("users_id", user.get("id"));
-        body.addProperty("services_id", 1001);
-        body.addProperty("subject", subject);
-        body.addProperty("msg", "Details of " + subject);
-        Request request = new Request.Builder().url(server.baseUrl() + "api/addRequest")
-                .post(RequestBody.create(MediaType.get("application/json"), body.toString())).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertEquals(200, response.code());
-        }
+        postJson("addRequest", newRequest(user, subject));
     }
 
     private void openNotifications() {
-        waitFor("the services", () -> destination() == R.id.dest_services_fragment);
+        waitForScreen(R.id.dest_services_fragment);
         activity.findViewById(R.id.iv_end_action).performClick();
-        waitFor("the notifications", () -> destination() == R.id.dest_notifications_fragment);
-    }
-
-    private <T extends View> T screen(int id) {
-        return activity.findViewById(R.id.nav_host_fragment).findViewById(id);
+        waitForScreen(R.id.dest_notifications_fragment);
     }
 
     private View row(int position) {
-        RecyclerView.ViewHolder holder = ((RecyclerView) screen(R.id.recycler_notifications))
-                .findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+        return row(R.id.recycler_notifications, position);
     }
 
     @Test
@@ -80,7 +53,7 @@ public class NotificationsTest extends AppTestCase {
 
         sendRequest(user, "Window");
         activity.onBackPressed();
-        waitFor("the services", () -> destination() == R.id.dest_services_fragment);
+        waitForScreen(R.id.dest_services_fragment);
         waitFor("the badge", () -> badge.getVisibility() == View.VISIBLE);
         assertEquals("1", badge.getText().toString());
     }
@@ -100,7 +73,7 @@ public class NotificationsTest extends AppTestCase {
         assertEquals("01 Mar 2026 10:30 AM", text(row(0), R.id.tv_deadline));
         assertEquals("0 days, 2 hours, 30 minutes", text(row(0), R.id.tv_duration));
         row(0).performClick();
-        waitFor("my requests", () -> destination() == R.id.dest_requests_fragment);
+        waitForScreen(R.id.dest_requests_fragment);
     }
 
     @Test
@@ -109,28 +82,26 @@ public class NotificationsTest extends AppTestCase {
         server.setOnline(false);
         launch();
         openNotifications();
-        View error = screen(R.id.layout_error);
+        View error = view(R.id.layout_error);
         waitFor("the error", () -> error.getVisibility() == View.VISIBLE);
         assertEquals("Please check your internet connection", text(error, R.id.tv_error));
 
         server.setOnline(true);
         prefs().edit().putInt("kw.com.kbt.UserId", 0).commit();
-        screen(R.id.button_reload).performClick();
+        view(R.id.button_reload).performClick();
         waitFor("the error", () -> text(error, R.id.tv_error).equals("Could not get your notifications."));
 
         prefs().edit().putInt("kw.com.kbt.UserId", user.get("id").getAsInt()).commit();
-        idle();
-        screen(R.id.button_reload).performClick();
+        click(R.id.button_reload);
         waitFor("no notifications", () -> text(error, R.id.tv_error).equals("You have no notifications."));
-        assertEquals(View.VISIBLE, screen(R.id.iv_no_notifications).getVisibility());
+        assertEquals(View.VISIBLE, view(R.id.iv_no_notifications).getVisibility());
 
         sendRequest(user, "Lamp");
         prefs().edit().putString("kw.com.kbt.Lang", "ar").commit();
-        idle();
-        screen(R.id.button_reload).performClick();
-        waitFor("the list", () -> row(0) != null && screen(R.id.recycler_notifications).getVisibility() == View.VISIBLE);
+        click(R.id.button_reload);
+        waitFor("the list", () -> row(0) != null && view(R.id.recycler_notifications).getVisibility() == View.VISIBLE);
         assertEquals("تم استلام طلبك \"Lamp\"", text(row(0), R.id.tv_notification_text));
         assertEquals(View.GONE, error.getVisibility());
-        assertEquals(View.GONE, screen(R.id.iv_no_notifications).getVisibility());
+        assertEquals(View.GONE, view(R.id.iv_no_notifications).getVisibility());
     }
 }

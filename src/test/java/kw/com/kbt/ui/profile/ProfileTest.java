@@ -3,10 +3,6 @@ package kw.com.kbt.ui.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.widget.TextView;
-
-import com.google.android.material.navigation.NavigationView;
-
 import kw.com.kbt.AppTestCase;
 import kw.com.kbt.R;
 
@@ -14,21 +10,11 @@ import org.junit.Test;
 
 public class ProfileTest extends AppTestCase {
 
-    private void openProfile() {
-        waitFor("the services", () -> destination() == R.id.dest_services_fragment);
-        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.dest_profile_fragment, 0);
-        idle();
-    }
-
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void profileShowsTheSavedUserAndLoadsTheCodes() throws Exception {
         loggedIn("profile-show@kbt.example");
         launch();
-        openProfile();
+        openDrawerItem(R.id.dest_profile_fragment);
         waitFor("the profile", () -> activity.findViewById(R.id.tv_user_name).isShown());
         assertEquals("My Profile", text(R.id.tv_title));
         assertEquals("Sara Tenant", text(R.id.tv_user_name));
@@ -47,7 +33,7 @@ public class ProfileTest extends AppTestCase {
         loggedIn("profile-reload@kbt.example");
         launch();
         server.setOnline(false);
-        openProfile();
+        openDrawerItem(R.id.dest_profile_fragment);
         waitFor("the error", () -> activity.findViewById(R.id.layout_error).isShown());
         assertEquals("Please check your internet connection", text(R.id.tv_error));
         assertFalse(activity.findViewById(R.id.progress_loading).isShown());

@@ -4,37 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
 import android.util.Base64;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.keenfin.audioview.AudioView2;
 
 import java.io.IOException;
-import java.lang.reflect.Method;
 import java.util.stream.IntStream;
 
 import kw.com.kbt.AppTestCase;
 import kw.com.kbt.R;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.Test;
 import org.robolectric.shadow.api.Shadow;
@@ -48,34 +34,20 @@ public class RequestsTest extends AppTestCase {
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0);
 
     /** Uploads a file as the app does and returns the name the server gave it. */
-    private static String upload(String name, byte[] bytes) throws IOException {
-        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", name,
-                RequestBody.create(MediaType.get("application/octet-stream"), bytes)).build();
-        return call("uploadFile", body).get("file").getAsString();
+    private static String uploadFile(String name, byte[] bytes) throws IOException {
+        return upload("uploadFile", name, "application/octet-stream", bytes).get("file").getAsString();
     }
 
     /** Sends a request for the user: the subject, whether it is urgent and why, then the uploaded files by kind. */
     private static void sendRequest(JsonObject user, String subject, int important, String reason,
                                     JsonArray imgs, JsonArray voices, String video) throws IOException {
-        JsonObject body = new JsonObject();
-        body.add("users_id", user.get("id"));
-        body.addProperty("services_id", 1001);
-        body.addProperty("subject", subject);
-        body.addProperty("msg", "Details of " + subject);
+        JsonObject body = newRequest(user, subject);
         body.addProperty("important", important);
         body.addProperty("importantReason", reason);
         body.add("imgs", imgs);
         body.add("file", voices);
         body.addProperty("video", video);
-        assertEquals(1, call("addRequest", RequestBody.create(MediaType.get("application/json"), body.toString()))
-                .get("code").getAsInt());
-    }
-
-    private static JsonObject call(String endpoint, RequestBody body) throws IOException {
-        Request request = new Request.Builder().url(server.baseUrl() + "api/" + endpoint).post(body).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
+        assertEquals(1, postJson("addRequest", body).get("code").getAsInt());
     }
 
     private static JsonArray files(String... names) {
@@ -88,24 +60,11 @@ public class RequestsTest extends AppTestCase {
 
     private void openMyRequests() {
         launch();
-        waitFor("the services", () -> destination() == R.id.dest_services_fragment);
-        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu()
-                .performIdentifierAction(R.id.dest_requests_fragment, 0);
-        waitFor("my requests", () -> destination() == R.id.dest_requests_fragment);
-    }
-
-    private <T extends View> T screen(int id) {
-        return activity.findViewById(R.id.nav_host_fragment).findViewById(id);
+        openDrawerItem(R.id.dest_requests_fragment);
     }
 
     private View row(int position) {
-        RecyclerView.ViewHolder holder = ((RecyclerView) screen(R.id.recycler_requests))
-                .findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+        return row(R.id.recycler_requests, position);
     }
 
     private static int resource(View view) {
@@ -113,23 +72,10 @@ public class RequestsTest extends AppTestCase {
                 .getCreatedFromResId();
     }
 
-    /** Pulls the list down; Robolectric does not run the spinner's animation, whose end starts the refresh. */
-    private void pullToRefresh() throws Exception {
-        ViewGroup swipe = screen(R.id.swipe_refresh_requests);
-        long t = SystemClock.uptimeMillis();
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 0, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 900, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 900, 0));
-        Method end = View.class.getDeclaredMethod("onAnimationEnd");
-        end.setAccessible(true);
-        end.invoke(swipe.getChildAt(1)); // the spinner, after the list
-    }
-
     @Test
     public void myRequestsShowEachRequestAndRefreshOnPull() throws Exception {
         JsonObject user = loggedIn("requests-list@kbt.example");
-        sendRequest(user, "Broken lamp", 1, "It is dark", files(upload("lamp.png", PNG)), files(), "");
+        sendRequest(user, "Broken lamp", 1, "It is dark", files(uploadFile("lamp.png", PNG)), files(), "");
         openMyRequests();
         waitFor("the picture", () -> row(0) != null
                 && ((ImageView) row(0).findViewById(R.id.iv_image)).getDrawable() instanceof BitmapDrawable);
@@ -139,7 +85,7 @@ public class RequestsTest extends AppTestCase {
         assertEquals(R.drawable.report_waiting_bg, resource(row(0).findViewById(R.id.tv_status)));
 
         sendRequest(user, "Door", 0, "", files(), files(), "");
-        pullToRefresh();
+        pull(view(R.id.swipe_refresh_requests));
         waitFor("the new request on top", () -> row(1) != null && text(row(0), R.id.tv_title).equals("Door"));
         assertEquals("Not urgent", text(row(0), R.id.tv_urgent));
         assertEquals(R.drawable.contact_form, resource(row(0).findViewById(R.id.iv_image)));
@@ -149,17 +95,17 @@ public class RequestsTest extends AppTestCase {
     @Test
     public void openingARequestShowsItsDetailsPicturesAndVoiceNotes() throws Exception {
         JsonObject user = loggedIn("requests-details@kbt.example");
-        String voice = upload("note.3gp", new byte[] {1, 2, 3});
-        String video = upload("clip.mp4", new byte[] {4, 5, 6});
+        String voice = uploadFile("note.3gp", new byte[] {1, 2, 3});
+        String video = uploadFile("clip.mp4", new byte[] {4, 5, 6});
         sendRequest(user, "Leak", 1, "Water on the floor",
-                files(upload("one.png", PNG), upload("two.png", PNG)), files(voice), video);
+                files(uploadFile("one.png", PNG), uploadFile("two.png", PNG)), files(voice), video);
         sendRequest(user, "Paint", 0, "", files(), files(), "");
         String media = System.getProperty("kbt.media");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(media + voice), new ShadowMediaPlayer.MediaInfo(1000, 0));
         openMyRequests();
         waitFor("the requests", () -> row(1) != null);
         row(1).performClick();
-        waitFor("the details", () -> destination() == R.id.dest_request_details_fragment);
+        waitForScreen(R.id.dest_request_details_fragment);
         assertEquals("Request Details", text(activity.findViewById(R.id.toolbar), R.id.tv_title));
         View details = activity.findViewById(R.id.nav_host_fragment);
         assertEquals("Leak", text(details, R.id.tv_title));
@@ -169,13 +115,13 @@ public class RequestsTest extends AppTestCase {
         assertEquals("Details of Leak", text(details, R.id.tv_details));
         assertEquals("Water on the floor", text(details, R.id.tv_why_urgent));
 
-        ViewPager pager = screen(R.id.pager_images);
+        ViewPager pager = view(R.id.pager_images);
         assertEquals(3, pager.getAdapter().getCount());
-        VideoView videoView = screen(R.id.video_view);
+        VideoView videoView = view(R.id.video_view);
         ShadowVideoView shadowVideo = Shadow.extract(videoView);
         assertEquals(media + video, shadowVideo.getVideoURIString());
         shadowVideo.getOnPreparedListener().onPrepared(null);
-        View play = screen(R.id.iv_play);
+        View play = view(R.id.iv_play);
         assertEquals(View.VISIBLE, play.getVisibility());
         play.performClick();
         assertEquals(ShadowVideoView.START, shadowVideo.getCurrentVideoState());
@@ -184,7 +130,7 @@ public class RequestsTest extends AppTestCase {
                 .filter(page -> page instanceof ImageView && ((ImageView) page).getDrawable() instanceof BitmapDrawable)
                 .count() == 2);
 
-        RecyclerView voices = screen(R.id.recycler_voice_notes);
+        RecyclerView voices = view(R.id.recycler_voice_notes);
         waitFor("the voice note", () -> voices.getChildCount() == 1);
         assertEquals("Voice note 1", text(voices.getChildAt(0), R.id.tv_voice_note));
         AudioView2 audio = voices.getChildAt(0).findViewById(R.id.audio_view);
@@ -194,12 +140,12 @@ public class RequestsTest extends AppTestCase {
         activity.onBackPressed();
         waitFor("the requests", () -> destination() == R.id.dest_requests_fragment && row(0) != null);
         row(0).performClick();
-        waitFor("the details", () -> destination() == R.id.dest_request_details_fragment);
+        waitForScreen(R.id.dest_request_details_fragment);
         assertEquals("Paint", text(details, R.id.tv_title));
         assertEquals("Not urgent", text(details, R.id.tv_urgent));
-        assertEquals(View.GONE, screen(R.id.group_pager).getVisibility());
-        assertEquals(View.GONE, screen(R.id.group_voice).getVisibility());
-        assertEquals(View.GONE, screen(R.id.group_urgent).getVisibility());
+        assertEquals(View.GONE, view(R.id.group_pager).getVisibility());
+        assertEquals(View.GONE, view(R.id.group_voice).getVisibility());
+        assertEquals(View.GONE, view(R.id.group_urgent).getVisibility());
     }
 
     @Test
@@ -214,7 +160,7 @@ public class RequestsTest extends AppTestCase {
         assertEquals("Underway", text(row(0), R.id.tv_status));
         assertEquals(R.drawable.report_underway_bg, resource(row(0).findViewById(R.id.tv_status)));
         row(0).performClick();
-        waitFor("the details", () -> destination() == R.id.dest_request_details_fragment);
+        waitForScreen(R.id.dest_request_details_fragment);
         View details = activity.findViewById(R.id.nav_host_fragment);
         assertEquals("Underway", text(details, R.id.tv_status));
         assertEquals("A technician is on the way", text(details, R.id.tv_reply));
@@ -228,34 +174,32 @@ public class RequestsTest extends AppTestCase {
         JsonObject user = loggedIn("requests-errors@kbt.example");
         server.setOnline(false);
         openMyRequests();
-        View error = screen(R.id.layout_error);
+        View error = view(R.id.layout_error);
         waitFor("the error", () -> error.getVisibility() == View.VISIBLE);
         assertEquals("Please check your internet connection", text(error, R.id.tv_error));
-        assertEquals(View.GONE, screen(R.id.swipe_refresh_requests).getVisibility());
+        assertEquals(View.GONE, view(R.id.swipe_refresh_requests).getVisibility());
 
         server.setOnline(true);
         prefs().edit().putInt("kw.com.kbt.UserId", 0).commit();
-        screen(R.id.button_reload).performClick();
+        view(R.id.button_reload).performClick();
         waitFor("the server's message", () -> text(error, R.id.tv_error).equals("Unknown user"));
 
         prefs().edit().putInt("kw.com.kbt.UserId", user.get("id").getAsInt()).commit();
-        idle();
-        screen(R.id.button_reload).performClick();
+        click(R.id.button_reload);
         waitFor("no requests", () -> text(error, R.id.tv_error).equals("You have no requests yet."));
 
         sendRequest(user, "Lift", 0, "", files(), files(), "");
-        idle();
-        screen(R.id.button_reload).performClick();
-        waitFor("the list", () -> row(0) != null && screen(R.id.swipe_refresh_requests).getVisibility() == View.VISIBLE);
+        click(R.id.button_reload);
+        waitFor("the list", () -> row(0) != null && view(R.id.swipe_refresh_requests).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, error.getVisibility());
 
         // A picture name inside a list: the server keeps it, the app cannot read the answer.
         JsonArray unreadable = new JsonArray();
-        unreadable.add(files(upload("bad.png", PNG)));
+        unreadable.add(files(uploadFile("bad.png", PNG)));
         sendRequest(user, "Unreadable", 0, "", unreadable, files(), "");
-        pullToRefresh();
+        pull(view(R.id.swipe_refresh_requests));
         waitFor("the requests error", () -> error.getVisibility() == View.VISIBLE);
         assertEquals("Could not get your requests.", text(error, R.id.tv_error));
-        assertEquals(View.GONE, screen(R.id.swipe_refresh_requests).getVisibility());
+        assertEquals(View.GONE, view(R.id.swipe_refresh_requests).getVisibility());
     }
 }

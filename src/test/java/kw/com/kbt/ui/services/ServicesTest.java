@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,8 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -27,20 +23,12 @@ import org.robolectric.shadows.ShadowToast;
 
 public class ServicesTest extends AppTestCase {
 
-    private RecyclerView list() {
-        return activity.findViewById(R.id.recycler_services);
-    }
-
     private List<String> rows() {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; list() != null && i < list().getChildCount(); i++) {
-            titles.add(((TextView) list().getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
-        }
-        return titles;
+        return titles(R.id.recycler_services);
     }
 
     private View row(String title) {
-        return list().getChildAt(rows().indexOf(title));
+        return ((RecyclerView) activity.findViewById(R.id.recycler_services)).getChildAt(rows().indexOf(title));
     }
 
     private void showServices(String email) throws Exception {
@@ -62,7 +50,7 @@ public class ServicesTest extends AppTestCase {
         assertEquals(Arrays.asList("Maintenance", "Cleaning", "Office cleaning", "Waste removal"), rows());
 
         row("Waste removal").findViewById(R.id.tv_title).performClick();
-        waitFor("the service details", () -> destination() == R.id.dest_service_details_fragment);
+        waitForScreen(R.id.dest_service_details_fragment);
         assertEquals("Waste removal", activity.getCurrentTitle());
         assertTrue(prefs().getString("kw.com.kbt.Service", "").contains("\"id\":1005"));
         ImageView image = activity.findViewById(R.id.iv_service_image);
@@ -74,7 +62,7 @@ public class ServicesTest extends AppTestCase {
         showServices("services-reload@kbt.example");
         server.setOnline(false);
         SwipeRefreshLayout refresh = activity.findViewById(R.id.swipe_refresh_services);
-        pull(refresh);
+        assertTrue(pull(refresh));
         TextView error = activity.findViewById(R.id.tv_error);
         waitFor("the connection error", () -> error.isShown());
         assertEquals(activity.getString(R.string.connection_error), error.getText().toString());
@@ -92,27 +80,8 @@ public class ServicesTest extends AppTestCase {
         loggedIn("services-no-tower@kbt.example");
         prefs().edit().putInt("kw.com.kbt.TowerId", 99).commit();
         launch();
-        waitFor("the login screen", () -> destination() == R.id.dest_login_fragment);
+        waitForScreen(R.id.dest_login_fragment);
         assertEquals("You are no longer a user of this tower", ShadowToast.getTextOfLatestToast());
         assertFalse(prefs().getBoolean("kw.com.kbt.LoggedIn", true));
-    }
-
-    /** Pulls the list down as a finger does; Robolectric runs no view animations, so the spinner's one is ended here. */
-    private static void pull(SwipeRefreshLayout view) throws Exception {
-        float x = view.getWidth() / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 20; y <= 800; y += 20) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, x, 800, 0));
-        assertTrue(view.isRefreshing());
-        Method animationEnd = View.class.getDeclaredMethod("onAnimationEnd");
-        animationEnd.setAccessible(true);
-        for (int i = 0; i < view.getChildCount(); i++) {
-            if (!(view.getChildAt(i) instanceof RecyclerView)) {
-                animationEnd.invoke(view.getChildAt(i));
-            }
-        }
     }
 }

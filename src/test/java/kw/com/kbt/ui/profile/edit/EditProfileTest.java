@@ -14,14 +14,11 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.fxn.pix.Pix;
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -32,26 +29,15 @@ import kw.com.kbt.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class EditProfileTest extends AppTestCase {
 
     private void openEditProfile() {
-        waitFor("the services", () -> destination() == R.id.dest_services_fragment);
-        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.dest_profile_fragment, 0);
+        openDrawerItem(R.id.dest_profile_fragment);
         waitFor("the profile", () -> activity.findViewById(R.id.button_edit_profile).isShown());
-        activity.findViewById(R.id.button_edit_profile).performClick();
-        idle();
-    }
-
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private void type(int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+        click(R.id.button_edit_profile);
     }
 
     /** Taps save and waits for the toast it gives. */
@@ -66,22 +52,10 @@ public class EditProfileTest extends AppTestCase {
 
     /** Answers the storage permission request on the system's permission screen. */
     private void answerPermission(boolean granted) {
-        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-        assertArrayEquals(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, names);
-        if (granted) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
-        }
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
-                        new int[] {granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED}));
-        idle();
-    }
-
-    private void back() {
-        activity.onBackPressed();
-        idle();
+        Intent request = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        assertArrayEquals(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES));
+        answerPermissions(granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
     }
 
     @Test
@@ -98,8 +72,7 @@ public class EditProfileTest extends AppTestCase {
         assertEquals("+965", text(R.id.et_code));
         assertEquals("96555512", text(R.id.et_phone));
 
-        activity.findViewById(R.id.et_code).performClick();
-        idle();
+        click(R.id.et_code);
         AlertDialog codes = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(4, codes.getListView().getCount());
         codes.getListView().performItemClick(null, 2, 3);
@@ -165,14 +138,12 @@ public class EditProfileTest extends AppTestCase {
         loggedIn("edit-photo@kbt.example");
         launch();
         openEditProfile();
-        activity.findViewById(R.id.iv_add_image).performClick();
-        idle();
+        click(R.id.iv_add_image);
         answerPermission(false);
         assertEquals("Storage permission is needed to pick a photo", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
 
-        activity.findViewById(R.id.user_image_shadow).performClick();
-        idle();
+        click(R.id.user_image_shadow);
         answerPermission(true);
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Pix.class.getName(), picker.getComponent().getClassName());

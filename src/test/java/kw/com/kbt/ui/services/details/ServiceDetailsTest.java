@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -21,7 +20,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fxn.pix.Pix;
@@ -33,8 +31,6 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import kw.com.kbt.AppTestCase;
@@ -60,13 +56,12 @@ public class ServiceDetailsTest extends AppTestCase {
     private void openPlumbing(String email) throws Exception {
         userId = loggedIn(email).get("id").getAsInt();
         launch();
-        waitFor("the departments", () -> activity.findViewById(R.id.recycler_services) != null
-                && ((RecyclerView) activity.findViewById(R.id.recycler_services)).getChildCount() == 2);
+        waitFor("the departments", () -> titles(R.id.recycler_services).size() == 2);
         RecyclerView departments = activity.findViewById(R.id.recycler_services);
         departments.getChildAt(0).performClick();
         idle();
         departments.getChildAt(3).findViewById(R.id.tv_title).performClick();
-        waitFor("the details of Plumbing", () -> destination() == R.id.dest_service_details_fragment);
+        waitForScreen(R.id.dest_service_details_fragment);
     }
 
     private void grantAll() {
@@ -74,33 +69,14 @@ public class ServiceDetailsTest extends AppTestCase {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
 
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    private void type(int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-        idle();
-    }
-
     private boolean sendEnabled() {
         return activity.findViewById(R.id.button_send).isEnabled();
     }
 
-    /** The message of the dialog on screen, which it closes, or null. */
-    private static String message() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            return null;
-        }
-        dialog.dismiss();
-        return ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString();
-    }
-
-    private void choose(int item) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
-        idle();
+    /** Checks the message of the dialog on screen, and closes it. */
+    private void assertMessage(int message) {
+        assertEquals(activity.getString(message), message());
+        closeDialog();
     }
 
     private File file(String name, String content) throws Exception {
@@ -112,7 +88,7 @@ public class ServiceDetailsTest extends AppTestCase {
     /** Picks the files in Pix; the system picker is the device's part. */
     private void pickImages(File... files) {
         click(R.id.card_image_video);
-        choose(0);
+        chooseItem(0);
         IntentForResult pixStart = shadowOf(activity).getNextStartedActivityForResult();
         Pix pix = Robolectric.buildActivity(Pix.class, pixStart.intent).setup().get();
         IntentForResult picker = shadowOf(pix).getNextStartedActivityForResult();
@@ -136,7 +112,7 @@ public class ServiceDetailsTest extends AppTestCase {
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(camera, filter);
         click(R.id.card_image_video);
-        choose(1);
+        chooseItem(1);
         ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
         idle();
         IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
@@ -163,21 +139,7 @@ public class ServiceDetailsTest extends AppTestCase {
         return path;
     }
 
-    private ServiceDetailsFragment screen() {
-        return (ServiceDetailsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private List<String> rows(int list) {
-        RecyclerView recycler = activity.findViewById(list);
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            titles.add(((TextView) recycler.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
-        }
-        return titles;
-    }
-
-    private View row(int list, int index) {
+    private View child(int list, int index) {
         return ((RecyclerView) activity.findViewById(list)).getChildAt(index);
     }
 
@@ -209,7 +171,7 @@ public class ServiceDetailsTest extends AppTestCase {
         type(R.id.et_title, "");
         assertTrue(sendEnabled());
         click(R.id.button_send);
-        assertEquals(activity.getString(R.string.title_details_required), message());
+        assertMessage(R.string.title_details_required);
 
         click(R.id.rb_not_urgent);
         assertEquals(View.GONE, why.getVisibility());
@@ -218,7 +180,7 @@ public class ServiceDetailsTest extends AppTestCase {
         type(R.id.et_title, "Leak");
         type(R.id.et_details, "");
         click(R.id.button_send);
-        assertEquals(activity.getString(R.string.title_details_required), message());
+        assertMessage(R.string.title_details_required);
         assertEquals(0, myRequests().size());
     }
 
@@ -227,18 +189,18 @@ public class ServiceDetailsTest extends AppTestCase {
         openPlumbing("details-attachments@kbt.example");
         grantAll();
         pickImages(file("a.jpg", "image A"), file("b.jpg", "image B"));
-        assertEquals(List.of("Image 1", "Image 2"), rows(R.id.recycler_image_video));
+        assertEquals(List.of("Image 1", "Image 2"), titles(R.id.recycler_image_video));
         recordVideo(file("1.mp4", "video 1"));
         recordVideo(file("2.mp4", "video 2"));
-        assertEquals(List.of("Video 1", "Image 1", "Image 2"), rows(R.id.recycler_image_video));
+        assertEquals(List.of("Video 1", "Image 1", "Image 2"), titles(R.id.recycler_image_video));
         recordVoice("voice 1");
         MediaRecorder recorder = startVoice("voice 2");
         shadowOf(recorder).getInfoListener().onInfo(recorder, MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED, 0);
         idle();
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
-        assertEquals(List.of("Voice note 1", "Voice note 2"), rows(R.id.recycler_voice));
+        assertEquals(List.of("Voice note 1", "Voice note 2"), titles(R.id.recycler_voice));
 
-        AudioView2 player = row(R.id.recycler_voice, 1).findViewById(R.id.audio_view);
+        AudioView2 player = child(R.id.recycler_voice, 1).findViewById(R.id.audio_view);
         ((ViewGroup) player).getChildAt(0).performClick();
         idle();
         assertTrue(player.isPlaying());
@@ -246,19 +208,19 @@ public class ServiceDetailsTest extends AppTestCase {
         idle();
         assertFalse(player.isPlaying());
 
-        row(R.id.recycler_image_video, 1).findViewById(R.id.iv_delete).performClick();
+        child(R.id.recycler_image_video, 1).findViewById(R.id.iv_delete).performClick();
         idle();
-        row(R.id.recycler_image_video, 0).findViewById(R.id.iv_delete).performClick();
+        child(R.id.recycler_image_video, 0).findViewById(R.id.iv_delete).performClick();
         idle();
-        assertEquals(List.of("Image 1"), rows(R.id.recycler_image_video));
-        row(R.id.recycler_voice, 0).findViewById(R.id.iv_delete).performClick();
+        assertEquals(List.of("Image 1"), titles(R.id.recycler_image_video));
+        child(R.id.recycler_voice, 0).findViewById(R.id.iv_delete).performClick();
         idle();
-        assertEquals(List.of("Voice note 1"), rows(R.id.recycler_voice));
+        assertEquals(List.of("Voice note 1"), titles(R.id.recycler_voice));
 
         type(R.id.et_title, "Leak");
         type(R.id.et_details, "Under the sink");
         click(R.id.button_send);
-        waitFor("the services again", () -> destination() == R.id.dest_services_fragment);
+        waitForScreen(R.id.dest_services_fragment);
         JsonObject request = myRequests().get(0).getAsJsonObject();
         assertEquals(1, request.getAsJsonArray("screenshot").size());
         assertEquals("image B", uploaded(request.getAsJsonArray("screenshot").get(0).getAsString()));
@@ -282,7 +244,7 @@ public class ServiceDetailsTest extends AppTestCase {
         assertEquals(View.GONE, activity.findViewById(R.id.button_send).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.progress_loading).getVisibility());
 
-        waitFor("the services again", () -> destination() == R.id.dest_services_fragment);
+        waitForScreen(R.id.dest_services_fragment);
         assertEquals("Your request has been sent", ShadowToast.getTextOfLatestToast());
         assertNull(prefs().getString("kw.com.kbt.Service", null));
         JsonObject request = myRequests().get(0).getAsJsonObject();
@@ -306,18 +268,18 @@ public class ServiceDetailsTest extends AppTestCase {
         type(R.id.et_details, "Under the sink");
         click(R.id.button_send);
         waitFor("the send button back", () -> activity.findViewById(R.id.button_send).isShown());
-        assertEquals(activity.getString(R.string.error_sending_request), message());
+        assertMessage(R.string.error_sending_request);
         assertEquals(View.GONE, activity.findViewById(R.id.progress_loading).getVisibility());
-        assertEquals(List.of("Voice note 1"), rows(R.id.recycler_voice));
+        assertEquals(List.of("Voice note 1"), titles(R.id.recycler_voice));
 
         Files.write(second.toPath(), "voice 2".getBytes(StandardCharsets.UTF_8));
         server.setOnline(false);
         click(R.id.button_send);
         waitFor("the send button back", () -> activity.findViewById(R.id.button_send).isShown());
-        assertEquals(activity.getString(R.string.connection_error), message());
+        assertMessage(R.string.connection_error);
         server.setOnline(true);
         click(R.id.button_send);
-        waitFor("the services again", () -> destination() == R.id.dest_services_fragment);
+        waitForScreen(R.id.dest_services_fragment);
         JsonArray voices = myRequests().get(0).getAsJsonObject().getAsJsonArray("voice");
         assertEquals(2, voices.size());
         assertEquals("voice 1", uploaded(voices.get(0).getAsString()));
@@ -329,34 +291,23 @@ public class ServiceDetailsTest extends AppTestCase {
         openPlumbing("details-permissions@kbt.example");
         click(R.id.card_voice);
         answerPermissions(PackageManager.PERMISSION_DENIED);
-        assertEquals(activity.getString(R.string.record_permission_needed), message());
+        assertMessage(R.string.record_permission_needed);
         click(R.id.card_image_video);
-        choose(1);
+        chooseItem(1);
         ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
         idle();
         answerPermissions(PackageManager.PERMISSION_DENIED);
-        assertEquals(activity.getString(R.string.video_permission_needed), message());
+        assertMessage(R.string.video_permission_needed);
         click(R.id.card_image_video);
-        choose(0);
+        chooseItem(0);
         answerPermissions(PackageManager.PERMISSION_DENIED);
-        assertEquals(activity.getString(R.string.storage_permission_needed), message());
+        assertMessage(R.string.storage_permission_needed);
 
         click(R.id.card_image_video);
-        choose(0);
+        chooseItem(0);
         grantAll();
         answerPermissions(PackageManager.PERMISSION_GRANTED);
         assertEquals(Pix.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
-    /** Answers the permission dialog on screen as the system does. */
-    private void answerPermissions(int result) {
-        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
-        int[] results = new int[names.length];
-        Arrays.fill(results, result);
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
-        idle();
-    }
 }
