@@ -3,7 +3,6 @@
 # merged manifest, resources apk, R.java for the app and for each library, and Robolectric's test config.
 # Usage: aapt.sh <project dir> <build dir>
 set -euo pipefail
-[ -n "${AAPT_TRACE:-}" ] && set -x
 BASE=$1
 OUT=$2
 JAVA=${JAVA:-java}
