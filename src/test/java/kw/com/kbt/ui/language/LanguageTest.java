@@ -19,6 +19,7 @@ public class LanguageTest extends AppTestCase {
         choose(R.id.card_ar);
         assertEquals("ar", prefs().getString("kw.com.kbt.Lang", ""));
         assertLanguage("ar", View.LAYOUT_DIRECTION_RTL);
+        assertEquals("تسجيل الدخول", text(R.id.button_login));
 
         prefs().edit().clear().commit();
         choose(R.id.card_en);
