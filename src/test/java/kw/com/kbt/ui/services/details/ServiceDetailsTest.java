@@ -13,6 +13,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.media.MediaRecorder;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -190,6 +191,7 @@ public class ServiceDetailsTest extends AppTestCase {
         grantAll();
         pickImages(file("a.jpg", "image A"), file("b.jpg", "image B"));
         assertEquals(List.of("Image 1", "Image 2"), titles(R.id.recycler_image_video));
+        assertTrue(child(R.id.recycler_image_video, 1).getGlobalVisibleRect(new Rect()));
         recordVideo(file("1.mp4", "video 1"));
         recordVideo(file("2.mp4", "video 2"));
         assertEquals(List.of("Video 1", "Image 1", "Image 2"), titles(R.id.recycler_image_video));
