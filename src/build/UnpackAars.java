@@ -13,7 +13,8 @@ import java.util.zip.*;
 public class UnpackAars {
 
     static final String[][] JETIFY = {
-            {"android/support/v4/app/", "androidx/fragment/app/"},
+            {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+            {"android/support/v4/app/DialogFragment", "androidx/fragment/app/DialogFragment"},
             {"android/support/v7/app/", "androidx/appcompat/app/"},
             {"android/support/annotation/", "androidx/annotation/"},
     };

@@ -58,6 +58,10 @@ public final class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
         this.size--;
         if (index < this.size) {
             swap(index, this.size);
+            while (index > 0 && items[index].compareTo(items[(index - 1) / 2]) < 0) {
+                swap(index, (index - 1) / 2);
+                index = (index - 1) / 2;
+            }
             while (true) {
                 int child = (index * 2) + 1;
                 if (child < this.size) {

@@ -51,6 +51,9 @@ public class TowersAdapter extends RecyclerView.Adapter<TowersAdapter.ViewHolder
                     request.placeholder(R.drawable.kbt_icon_lg);
                     request.error(R.drawable.kbt_icon_lg);
                     request.into(holder.image);
+                } else {
+                    Picasso.get().cancelRequest(holder.image);
+                    holder.image.setImageResource(R.drawable.kbt_icon_lg);
                 }
             }
             if (holder.title != null)

@@ -55,6 +55,7 @@ public class RequestsAdapter extends RecyclerView.Adapter<RequestsAdapter.ViewHo
             }
 
             if (holder.status != null) {
+                holder.status.setVisibility(View.VISIBLE);
                 if (request.getStatus() == Statuses.WAITING.getValue()) {
                     holder.status.setBackgroundResource(R.drawable.report_waiting_bg);
                     holder.status.setText(R.string.waiting);

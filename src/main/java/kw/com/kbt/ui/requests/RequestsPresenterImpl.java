@@ -70,6 +70,7 @@ public class RequestsPresenterImpl implements RequestsPresenter {
     private void fetchRequests() {
         if (view != null) {
             // Get the requests from API.
+            if (disposable != null && !disposable.isDisposed()) return;
             disposable = repository.getMyRequests(repository.getUserId(), repository.getLanguage())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -86,6 +86,7 @@ public class ServicesPresenterImpl implements ServicesPresenter {
 
     private void loadServices() {
         if (view != null) {
+            if (servicesSubscription != null && !servicesSubscription.isDisposed()) return;
             servicesSubscription = repository.fetchServices(repository.getTowerId(), repository.getLanguage())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -93,9 +93,10 @@ public class ProfileEditPresenter implements EditProfilePresenter {
 
             }
             if (response.getMsg() == null || response.getMsg().isEmpty()) {
-                return;
+                showMessage(R.string.error_upload_profile_image);
+            } else {
+                view.showMessage(response.getMsg());
             }
-            view.showMessage(response.getMsg());
 
         } else {
             showMessage(R.string.error_upload_profile_image);

@@ -62,8 +62,8 @@ public class ImagesVideoAdapter extends RecyclerView.Adapter<ImagesVideoAdapter.
                     holder.videoView.setVideoURI(videoUri);
                     holder.loading.setVisibility(View.VISIBLE);
                     holder.videoView.setOnPreparedListener(mp -> {
+                        holder.loading.setVisibility(View.GONE);
                         if (holder.videoView.canSeekForward()) {
-                            holder.loading.setVisibility(View.GONE);
                             holder.videoView.seekTo(1);
                         }
                     });

@@ -380,6 +380,7 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
 
     @Override
     public void showVoices() {
+        if (recorder == null) return;
         recorder.stop();
         recorder.release();
         recorder = null;
@@ -445,6 +446,8 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
             presenter.startRecording();
         } catch (IOException e) {
             timber.log.Timber.e(e);
+            recorder.release();
+            recorder = null;
             presenter.onRecordingFailed();
         }
     }

@@ -236,7 +236,9 @@ public class ServiceDetailsTest extends AppTestCase {
         openPlumbing("details-send@kbt.example");
         grantAll();
         pickImages(file("photo.jpg", "a photo"));
-        recordVoice("a voice note");
+        startVoice("a voice note");
+        controller.pause().stop().restart().resume();
+        click(R.id.card_voice);
         recordVideo(file("video.mp4", "a video"));
         type(R.id.et_title, "Leak");
         type(R.id.et_details, "Under the sink");
