@@ -15,7 +15,7 @@ public class LoginApiRepository implements LoginRepository {
     }
 
     @Override
-    public Observable<LoginResponse> login(String username, String password, String deviceId) {
-        return api.login(username, password, deviceId);
+    public Observable<LoginResponse> login(String username, String password, String lang) {
+        return api.login(username, password, lang);
     }
 }

@@ -148,7 +148,7 @@ public class LoginFragment extends Fragment implements ComponentTag, LoginView {
     }
 
     @Override
-    public void showToast(int messageId) {
+    public void showMessageRes(int messageId) {
         UiHelper.showMessage(requireActivity(), messageId);
     }
 

@@ -18,9 +18,9 @@ import kw.com.kbt.R;
 public class LoginFragment_ViewBinding implements Unbinder {
   private LoginFragment target;
 
-  private View viewSource;
+  private View emailView;
 
-  private TextWatcher viewSourceTextWatcher;
+  private TextWatcher emailViewTextWatcher;
 
   private View passwordView;
 
@@ -40,8 +40,8 @@ public class LoginFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.et_email, "method 'textChanged'");
     target.emailET = Utils.castView(view, R.id.et_email, "field 'emailET'", AppCompatEditText.class);
-    viewSource = view;
-    viewSourceTextWatcher = new TextWatcher() {
+    emailView = view;
+    emailViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -55,7 +55,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
         target.textChanged();
       }
     };
-    ((TextView) view).addTextChangedListener(viewSourceTextWatcher);
+    ((TextView) view).addTextChangedListener(emailViewTextWatcher);
     view = Utils.findRequiredView(source, R.id.et_password, "method 'textChanged'");
     target.passwordET = Utils.castView(view, R.id.et_password, "field 'passwordET'", AppCompatEditText.class);
     passwordView = view;
@@ -121,9 +121,9 @@ public class LoginFragment_ViewBinding implements Unbinder {
     target.loginButton = null;
     target.loading = null;
 
-    ((TextView) viewSource).removeTextChangedListener(viewSourceTextWatcher);
-    viewSourceTextWatcher = null;
-    viewSource = null;
+    ((TextView) emailView).removeTextChangedListener(emailViewTextWatcher);
+    emailViewTextWatcher = null;
+    emailView = null;
     ((TextView) passwordView).removeTextChangedListener(passwordViewTextWatcher);
     passwordViewTextWatcher = null;
     passwordView = null;

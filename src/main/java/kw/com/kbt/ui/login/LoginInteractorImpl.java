@@ -10,72 +10,72 @@ public class LoginInteractorImpl implements LoginInteractor {
 
     private LoginSessionStore session;
 
-    private LoginPreferenceSink messages;
+    private LoginPreferenceSink preferences;
 
-    LoginInteractorImpl(LoginRepository apiService, LoginSessionStore session, LoginPreferenceSink messages) {
+    LoginInteractorImpl(LoginRepository apiService, LoginSessionStore session, LoginPreferenceSink preferences) {
         this.apiService = apiService;
         this.session = session;
-        this.messages = messages;
+        this.preferences = preferences;
     }
 
     @Override
-    public Observable<LoginResponse> login(String username, String password, String deviceId) {
-        return apiService.login(username, password, deviceId);
+    public Observable<LoginResponse> login(String username, String password, String lang) {
+        return apiService.login(username, password, lang);
     }
 
     @Override
-    public String getSessionToken() {
-        return session.getSessionToken();
+    public String getLanguage() {
+        return session.getLanguage();
     }
 
     @Override
-    public void clearSession() {
-        session.clearSession();
+    public void setLoggedIn() {
+        session.setLoggedIn();
     }
 
     @Override
     public void saveCode(String code) {
-        messages.saveCode(code);
+        preferences.saveCode(code);
     }
 
     @Override
-    public void saveCompanyName(String english, String arabic) {
-        messages.saveCompanyName(english, arabic);
+    public void saveCompanyName(String companyNameAr, String companyNameEn) {
+        preferences.saveCompanyName(companyNameAr, companyNameEn);
     }
 
     @Override
-    public void saveTowerName(String english, String arabic) {
-        messages.saveTowerName(english, arabic);
+    public void saveTowerName(String towerNameAr, String towerNameEn) {
+        preferences.saveTowerName(towerNameAr, towerNameEn);
     }
 
     @Override
     public void saveTowerId(int towerId) {
-        messages.saveTowerId(towerId);
+        preferences.saveTowerId(towerId);
     }
 
     @Override
     public void saveUserId(int userId) {
-        messages.saveUserId(userId);
+        preferences.saveUserId(userId);
     }
 
     @Override
     public void saveUserName(String name) {
-        messages.saveUserName(name);
+        preferences.saveUserName(name);
     }
 
     @Override
     public void saveUserImage(String userImage) {
-        messages.saveUserImage(userImage);
+        preferences.saveUserImage(userImage);
     }
 
     @Override
     public void savePhone(String phone) {
-        messages.savePhone(phone);
+        preferences.savePhone(phone);
     }
 
     @Override
     public void saveEmail(String email) {
-        messages.saveEmail(email);
+        preferences.saveEmail(email);
     }
 
 }

@@ -9,8 +9,8 @@ public class LoginModule {
         return new LoginPresenter(interactor);
     }
 
-    LoginInteractor provideLoginInteractor(LoginApiRepository repository, LoginSessionStoreImpl loginSessionStore, LoginPreferenceWriter loginMessages) {
-        return new LoginInteractorImpl(repository, loginSessionStore, loginMessages);
+    LoginInteractor provideLoginInteractor(LoginApiRepository repository, LoginSessionStoreImpl loginSessionStore, LoginPreferenceWriter preferenceWriter) {
+        return new LoginInteractorImpl(repository, loginSessionStore, preferenceWriter);
     }
 
     LoginApiRepository provideLoginRepository(ApiService apiService) {

@@ -79,9 +79,9 @@ public class LoginPresenter implements LoginPresenterContract {
         if (this.view != null) {
             view.hideKeyboard();
             if (view.getEmail().isEmpty()) {
-                view.showToast(R.string.email_required);
+                view.showMessageRes(R.string.email_required);
             } else if (view.getPassword().isEmpty()) {
-                view.showToast(R.string.password_required);
+                view.showMessageRes(R.string.password_required);
             } else {
                 view.hideLoginButton();
                 view.showLoading();
@@ -96,7 +96,7 @@ public class LoginPresenter implements LoginPresenterContract {
             subscription = store.login(
                     view.getEmail(),
                     view.getPassword(),
-                    store.getSessionToken())
+                    store.getLanguage())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> {
@@ -111,9 +111,9 @@ public class LoginPresenter implements LoginPresenterContract {
         Timber.e(throwable);
         if (this.view != null) {
             if (NetworkUtils.isConnectionError(throwable)) {
-                view.showToast(R.string.connection_error);
+                view.showMessageRes(R.string.connection_error);
             } else {
-                view.showToast(R.string.error_login);
+                view.showMessageRes(R.string.error_login);
             }
         }
     }
@@ -155,14 +155,14 @@ public class LoginPresenter implements LoginPresenterContract {
                     store.savePhone(response.getPhone());
                 }
 
-                store.clearSession();
+                store.setLoggedIn();
                 view.navigateToServices();
                 Logger.logLoginResult(true);
             } else {
                 if (response.getMsg() != null && !response.getMsg().isEmpty()) {
                     view.showMessage(response.getMsg());
                 } else {
-                    view.showToast(R.string.error_login);
+                    view.showMessageRes(R.string.error_login);
                 }
                 Logger.logLoginResult(false);
             }

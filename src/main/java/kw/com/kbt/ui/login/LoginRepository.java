@@ -10,5 +10,5 @@ import kw.com.kbt.model.LoginResponse;
  */
 
 public interface LoginRepository {
-    Observable<LoginResponse> login(String email, String password, String imei);
+    Observable<LoginResponse> login(String email, String password, String lang);
 }

@@ -1,7 +1,7 @@
 package kw.com.kbt.ui.login;
 
 public interface LoginSessionStore {
-    void clearSession();
+    void setLoggedIn();
 
-    String getSessionToken();
+    String getLanguage();
 }

@@ -11,12 +11,12 @@ public class LoginSessionStoreImpl implements LoginSessionStore {
     }
 
     @Override
-    public String getSessionToken() {
+    public String getLanguage() {
         return store.getString("kw.com.kbt.Lang");
     }
 
     @Override
-    public void clearSession() {
+    public void setLoggedIn() {
         store.putBoolean("kw.com.kbt.LoggedIn", true);
     }
 }

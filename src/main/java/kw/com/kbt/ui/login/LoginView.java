@@ -22,7 +22,7 @@ public interface LoginView {
 
     void showMessage(String message);
 
-    void showToast(int messageId);
+    void showMessageRes(int messageId);
 
     String getPassword();
 
