@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void setupNavController() {
-        navController.addOnDestinationChangedListener((navController1, destination, bundle) ->
+        navController.addOnDestinationChangedListener((controller, destination, bundle) ->
                 presenter.onDestinationChanged(destination.getId()));
     }
 
@@ -106,8 +106,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         presenter.showNotifications(model);
     }
 
-    public void showMessage(String message) {
-        presenter.showMessage(message);
+    public void pushTitle(String title) {
+        presenter.pushTitle(title);
     }
 
     private void showDialog(int titleRes, int messageRes, int positiveLabelRes, int positiveAction) {
@@ -276,14 +276,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     @Override
-    public void showBadge() {
+    public void openDrawer() {
         if(drawer != null) {
             drawer.openDrawer(GravityCompat.START);
         }
     }
 
     @Override
-    public void hideDrawer() {
+    public void showLogoutDialog() {
         showDialog(R.string.logout, R.string.logout_message, R.string.logout, 1);
     }
 
@@ -295,7 +295,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     @Override
-    public boolean isAtRootScreen() {
+    public boolean isDrawerOpen() {
         return (drawer != null && drawer.isDrawerOpen(GravityCompat.START));
     }
 
@@ -311,7 +311,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     @Override
-    public void goBackToRoot() {
+    public void showCloseDialog() {
         showDialog(R.string.close_title, R.string.close_message, R.string.close, 0);
     }
 
@@ -330,14 +330,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     @Override
-    public void clearBackStack() {
+    public void lockDrawer() {
         if(drawer != null) {
             drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }
     }
 
     @Override
-    public void resetToolbar() {
+    public void showActionBar() {
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null){
             actionBar.show();
@@ -353,7 +353,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     @Override
-    public void hideNotificationCount() {
+    public void showNotificationIcon() {
         if(toolbarNotificationIV != null) {
             toolbarNotificationIV.setVisibility(View.VISIBLE);
         }
@@ -376,7 +376,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     @Override
-    public void hideRequests() {
+    public void hideNotificationCount() {
         if(notificationCountTV != null) {
             notificationCountTV.setText("");
             notificationCountTV.setVisibility(View.GONE);
@@ -384,21 +384,21 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     @Override
-    public void hideAccessories() {
+    public void hideNotificationIcon() {
         if(toolbarNotificationIV != null) {
             toolbarNotificationIV.setVisibility(View.INVISIBLE);
         }
     }
 
     @Override
-    public void showActionBar() {
+    public void showMenuIcon() {
         if(toolbarActionIV != null) {
             toolbarActionIV.setImageResource(R.drawable.menu);
         }
     }
 
     @Override
-    public void hideMenuItems() {
+    public void showBackIcon() {
         if(toolbarActionIV != null) {
             toolbarActionIV.setImageResource(R.drawable.ic_keyboard_backspace_white_24dp);
         }
@@ -432,26 +432,26 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     @Override
-    public void showLanguagePicker() {
+    public void closeApp() {
         finish();
     }
 
     @Override
-    public void showServices() {
+    public void selectServicesMenuItem() {
         if(navigationView != null) {
             navigationView.setCheckedItem(R.id.dest_services_fragment);
         }
     }
 
     @Override
-    public void showRequestsList() {
+    public void selectRequestsMenuItem() {
         if(navigationView != null) {
             navigationView.setCheckedItem(R.id.dest_requests_fragment);
         }
     }
 
     @Override
-    public void showHome() {
+    public void hideActionBar() {
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null){
             actionBar.hide();
@@ -459,7 +459,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     @Override
-    public void showWelcome() {
+    public void navigateToLanguage() {
         NavOptions navOptions = new NavOptions.Builder()
                 .setPopUpTo(R.id.dest_splash_fragment, true)
                 .build();
@@ -468,14 +468,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     @Override
-    public void resetHeader() {
+    public void unlockDrawer() {
         if(drawer != null) {
             drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         }
     }
 
     @Override
-    public void resetFilters() {
+    public void navigateToRequests() {
         navController.navigate(R.id.action_dest_services_fragment_to_dest_requests_fragment);
     }
 

@@ -9,7 +9,7 @@ import kw.com.kbt.model.notifications.NotificationsResponse;
 public class MainPresenter implements Presenter {
 
   private MainView view;
-  private boolean paused = false;
+  private boolean showingBackIcon = false;
   private int notificationCount = 0;
   private LinkedList<String> titleStack = new LinkedList<>();
   private LocalePreferences preferences;
@@ -24,10 +24,10 @@ public class MainPresenter implements Presenter {
       LogoutJob.scheduleJob();
 
     if (view != null) {
-      view.clearBackStack();
-      view.showHome();
+      view.lockDrawer();
+      view.hideActionBar();
       if (preferences.getLanguage().isEmpty()) {
-        view.showWelcome();
+        view.navigateToLanguage();
       }
     }
   }
@@ -56,48 +56,48 @@ public class MainPresenter implements Presenter {
         case R.id.dest_fragment_forgot_password:
         case R.id.dest_language_fragment:
         case R.id.dest_splash_fragment:
-          view.clearBackStack();
-          view.showHome();
+          view.lockDrawer();
+          view.hideActionBar();
           break;
         default:
-          view.clearBackStack();
-          view.resetToolbar();
-          view.hideMenuItems();
-          view.hideAccessories();
-          view.hideRequests();
-          paused = true;
+          view.lockDrawer();
+          view.showActionBar();
+          view.showBackIcon();
+          view.hideNotificationIcon();
+          view.hideNotificationCount();
+          showingBackIcon = true;
           return;
         case R.id.dest_services_fragment:
         case R.id.dest_requests_fragment:
-          view.resetHeader();
-          view.resetToolbar();
+          view.unlockDrawer();
+          view.showActionBar();
           view.setUserName(preferences.getUserName());
           view.setUserImage(preferences.getUserImage());
-          view.showActionBar();
-          view.hideNotificationCount();
+          view.showMenuIcon();
+          view.showNotificationIcon();
           if (notificationCount > 0)
             view.showNotificationCount(notificationCount, preferences.isArabic());
           titleStack = new LinkedList<>();
           if (id == R.id.dest_services_fragment) {
-            view.showServices();
+            view.selectServicesMenuItem();
             view.setTitleRes(R.string.services);
           } else {
-            view.showRequestsList();
+            view.selectRequestsMenuItem();
             view.setTitleRes(R.string.my_requests);
           }
           break;
       }
-      paused = false;
+      showingBackIcon = false;
     }
   }
 
   @Override
   public void onBackPressed() {
     if (view != null) {
-      if (view.isAtRootScreen()) {
+      if (view.isDrawerOpen()) {
         view.closeDrawer();
       } else if (view.isServicesScreen()) {
-        view.goBackToRoot();
+        view.showCloseDialog();
       } else {
         view.handleBackPress();
         if (!titleStack.isEmpty())
@@ -108,7 +108,7 @@ public class MainPresenter implements Presenter {
   }
 
   @Override
-  public void showMessage(String title) {
+  public void pushTitle(String title) {
     if (view != null) {
       titleStack.push(view.getCurrentTitle());
       view.showTitle(title);
@@ -118,7 +118,7 @@ public class MainPresenter implements Presenter {
   @Override
   public void onLogoutClicked() {
     if (view != null) {
-      view.hideDrawer();
+      view.showLogoutDialog();
     }
   }
 
@@ -135,7 +135,7 @@ public class MainPresenter implements Presenter {
     }
 
     if (view != null) {
-      if (!paused && notificationCount > 0) {
+      if (!showingBackIcon && notificationCount > 0) {
         view.showNotificationCount(notificationCount, preferences.isArabic());
       }
     }
@@ -147,7 +147,7 @@ public class MainPresenter implements Presenter {
     notificationCount++;
 
     if (view != null) {
-      if (!paused) {
+      if (!showingBackIcon) {
         view.showNotificationCount(notificationCount, preferences.isArabic());
       }
     }
@@ -157,9 +157,9 @@ public class MainPresenter implements Presenter {
   @Override
   public void onSettingsClicked() {
     if (view != null) {
-      int root = view.isServicesScreen() ? R.id.action_services_fragment_to_dest_settings_fragment :
+      int action = view.isServicesScreen() ? R.id.action_services_fragment_to_dest_settings_fragment :
               R.id.action_dest_requests_fragment_to_dest_settings_fragment;
-      view.navigateTo(root);
+      view.navigateTo(action);
       titleStack.push(view.getCurrentTitle());
       view.setTitleRes(R.string.settings);
       view.closeDrawer();
@@ -169,9 +169,9 @@ public class MainPresenter implements Presenter {
   @Override
   public void onProfileClicked() {
     if (view != null) {
-      int root = view.isServicesScreen() ? R.id.action_services_fragment_to_dest_profile_fragment :
+      int action = view.isServicesScreen() ? R.id.action_services_fragment_to_dest_profile_fragment :
               R.id.action_dest_requests_fragment_to_dest_profile_fragment;
-      view.navigateTo(root);
+      view.navigateTo(action);
       titleStack.push(view.getCurrentTitle());
       view.setTitleRes(R.string.my_profile);
       view.closeDrawer();
@@ -181,9 +181,9 @@ public class MainPresenter implements Presenter {
   @Override
   public void onContactUsClicked() {
     if (view != null) {
-      int root = view.isServicesScreen() ? R.id.action_services_fragment_to_dest_contact_us_fragment :
+      int action = view.isServicesScreen() ? R.id.action_services_fragment_to_dest_contact_us_fragment :
               R.id.action_dest_requests_fragment_to_dest_contact_us_fragment;
-      view.navigateTo(root);
+      view.navigateTo(action);
       titleStack.push(view.getCurrentTitle());
       view.setTitleRes(R.string.contact_us);
       view.closeDrawer();
@@ -205,18 +205,18 @@ public class MainPresenter implements Presenter {
   @Override
   public void onCloseConfirmed() {
     if (view != null)
-      view.showLanguagePicker();
+      view.closeApp();
   }
 
   @Override
   public void onMainActionClicked() {
     if (view != null) {
-      if (paused) {
+      if (showingBackIcon) {
         onBackPressed();
-      } else if (view.isAtRootScreen()) {
+      } else if (view.isDrawerOpen()) {
         view.closeDrawer();
       } else {
-        view.showBadge();
+        view.openDrawer();
       }
     }
   }
@@ -225,7 +225,7 @@ public class MainPresenter implements Presenter {
   public void onRequestsClicked() {
     if (view != null) {
       if (view.isServicesScreen())
-        view.resetFilters();
+        view.navigateToRequests();
       view.closeDrawer();
 
     }

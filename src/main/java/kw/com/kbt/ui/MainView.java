@@ -3,65 +3,65 @@ package kw.com.kbt.ui;
 public interface MainView {
   void showNotificationCount(int notificationCount, boolean arabic);
 
-  void showRequestsList();
+  void selectRequestsMenuItem();
 
   void handleBackPress();
 
   void setUserImage(String image);
 
-  void navigateToAction(int restartImageObserver);
+  void navigateToAction(int action);
 
   void setUserName(String name);
 
-  void navigateTo(int root);
+  void navigateTo(int dest);
 
   String getCurrentTitle();
 
   void closeDrawer();
 
-  void showHome();
+  void hideActionBar();
 
-  boolean isAtRootScreen();
+  boolean isDrawerOpen();
 
   void showLoggedOutUi();
 
-  void showWelcome();
+  void navigateToLanguage();
 
-  void showBadge();
+  void openDrawer();
 
-  void setTitleRes(int servicesTitle);
+  void setTitleRes(int titleRes);
 
-  void showServices();
+  void selectServicesMenuItem();
 
-  void showTitle(String servicesTitle);
+  void showTitle(String title);
 
-  void goBackToRoot();
+  void showCloseDialog();
 
-  void hideMenuItems();
+  void showBackIcon();
+
+  void showMenuIcon();
+
+  void showNotificationIcon();
+
+  void closeApp();
+
+  void navigateToRequests();
 
   void showActionBar();
 
   void hideNotificationCount();
 
-  void showLanguagePicker();
+  void lockDrawer();
 
-  void resetFilters();
+  void showLogoutDialog();
 
-  void resetToolbar();
-
-  void hideRequests();
-
-  void clearBackStack();
-
-  void hideDrawer();
-
-  void hideAccessories();
+  void hideNotificationIcon();
 
   boolean isServicesScreen();
 
   void resetNavigation();
 
-  void resetHeader();
+  void unlockDrawer();
 
   boolean navigateUp();
 }

@@ -9,7 +9,7 @@ public interface Presenter extends BasePresenter<MainView> {
 
   void onBackPressed();
 
-  void showMessage(String title);
+  void pushTitle(String title);
 
   void onLogoutClicked();
 

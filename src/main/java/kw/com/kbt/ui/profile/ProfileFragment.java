@@ -164,7 +164,7 @@ public class ProfileFragment extends Fragment implements ComponentTag, ProfileVi
 
     @Override public void navigateToEdit() {
         if (getView() != null && getActivity() != null && getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).showMessage(getString(R.string.edit_profile_title));
+            ((MainActivity) getActivity()).pushTitle(getString(R.string.edit_profile_title));
             Navigation.findNavController(getActivity(), R.id.nav_host_fragment).navigate(R.id.action_dest_profile_fragment_to_dest_edit_profile_fragment);
         }
     }

@@ -109,7 +109,7 @@ public class RequestsFragment extends Fragment implements ComponentTag, Requests
     @Override
     public void openRequestDetails() {
         if (getActivity() != null && getContext() != null && getContext() instanceof MainActivity) {
-            ((MainActivity) getContext()).showMessage(getString(R.string.request_details));
+            ((MainActivity) getContext()).pushTitle(getString(R.string.request_details));
 
             androidx.navigation.Navigation.findNavController(getActivity(), R.id.nav_host_fragment)
                     .navigate(R.id.action_dest_requests_fragment_to_dest_request_details_fragment);

@@ -141,7 +141,7 @@ public class ServicesFragment extends Fragment implements ServicesView, Componen
     @Override
     public void openServiceDetails(String name) {
         if (getActivity() != null && getActivity() != null && getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).showMessage(name);
+            ((MainActivity) getActivity()).pushTitle(name);
             androidx.navigation.Navigation.findNavController(getActivity(), R.id.nav_host_fragment)
                     .navigate(R.id.action_services_fragment_to_service_details_fragment);
         }

@@ -82,7 +82,7 @@ public class SettingsFragment extends Fragment implements ComponentTag, Settings
         if(getActivity() != null && getContext() != null) {
             if(getActivity() instanceof MainActivity) {
                 MainActivity activity = ((MainActivity) getActivity());
-                activity.showMessage(getString(R.string.change_password));
+                activity.pushTitle(getString(R.string.change_password));
                 Navigation.findNavController(getActivity(), R.id.nav_host_fragment).navigate(R.id.action_settings_fragment_to_change_password_fragment);
             }
         }
