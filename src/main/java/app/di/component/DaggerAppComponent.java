@@ -147,7 +147,7 @@ import kw.com.kbt.ui.register.RegisterModule_ProvidePreferencesFactory;
 import kw.com.kbt.ui.register.RegisterModule_ProvidePresenterFactory;
 import kw.com.kbt.ui.register.RegisterModule_ProvideRemoteSourceFactory;
 import kw.com.kbt.ui.register.RegisterModule_ProvideRepositoryFactory;
-import kw.com.kbt.ui.register.RegisterPresenter2;
+import kw.com.kbt.ui.register.RegisterPresenterContract;
 import kw.com.kbt.ui.register.RegisterRepository;
 import kw.com.kbt.ui.register.RemoteSource;
 import kw.com.kbt.ui.requests.RequestsFragment;
@@ -583,7 +583,7 @@ public final class DaggerAppComponent implements AppComponent {
     return EditProfileModule_ProvideDependenciesFactory.provideDependencies(editProfileModule, editProfileApi(), editProfilePresenter(), profileDataProvider(), loginPreferenceWriter());
   }
 
-  private RegisterPresenter2 createRegisterPresenter() {
+  private RegisterPresenterContract createRegisterPresenter() {
     return RegisterModule_ProvidePresenterFactory.providePresenter(registerModule, registerPresenter());
   }
 

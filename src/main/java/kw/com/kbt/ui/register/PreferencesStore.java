@@ -10,17 +10,17 @@ public class PreferencesStore implements RegisterPresenter {
     }
 
     @Override
-    public String getSelectedCode() {
+    public String getLanguage() {
         return this.prefsStore.getString("kw.com.kbt.Lang");
     }
 
     @Override
-    public int getSelectedCodeId() {
+    public int getTowerId() {
         return this.prefsStore.getInt("kw.com.kbt.TowerId");
     }
 
     @Override
-    public void resetForm() {
+    public void clearTowerId() {
         this.prefsStore.remove("kw.com.kbt.TowerId");
     }
 }

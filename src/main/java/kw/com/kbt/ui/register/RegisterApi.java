@@ -7,8 +7,8 @@ import kw.com.kbt.model.companies.CompaniesResponse;
 
 public interface RegisterApi {
 
-    Observable<RegisterResponse> register(int companyId, String userName, String email, String mobileCode, String phone, String password, int codeId, String country);
+    Observable<RegisterResponse> register(int companyId, String userName, String email, String mobileCode, String phone, String password, int towerId, String language);
 
-    Observable<CompaniesResponse> fetchCompanies(int codeId, String language);
+    Observable<CompaniesResponse> fetchCompanies(int towerId, String language);
 
 }

@@ -30,7 +30,7 @@ import kw.com.kbt.ui.customViews.ClickToSelectEditText;
 
 public class RegisterFragment extends Fragment implements ComponentTag, RegisterView {
 
-    RegisterPresenter2 presenter;
+    RegisterPresenterContract presenter;
     ProgressBar loading;
     ConstraintLayout errorLayout;
     AppCompatTextView errorTV;
@@ -209,23 +209,8 @@ public class RegisterFragment extends Fragment implements ComponentTag, Register
     }
 
     @Override
-    public void clearErrors() {
-        hideKeyboard();
-    }
-
-    @Override
-    public void clearPasswordError() {
-        hideRegisterButton();
-    }
-
-    @Override
     public void onRegisterDone() {
         showRegisterButton();
-    }
-
-    @Override
-    public void resetForm() {
-        hideError();
     }
 
     void textChanged() {

@@ -5,7 +5,7 @@ import app.prefs.KeyValueStore;
 
 public class RegisterModule {
 
-    RegisterPresenter2 providePresenter(RegisterRepository repository) {
+    RegisterPresenterContract providePresenter(RegisterRepository repository) {
         return new RegisterPresenterImpl(repository);
     }
 

@@ -2,10 +2,10 @@ package kw.com.kbt.ui.register;
 
 public interface RegisterPresenter {
 
-    String getSelectedCode();
+    String getLanguage();
 
-    int getSelectedCodeId();
+    int getTowerId();
 
-    void resetForm();
+    void clearTowerId();
 
 }

@@ -19,7 +19,7 @@ import kw.com.kbt.model.companies.Company;
 
 import timber.log.Timber;
 
-public class RegisterPresenterImpl implements RegisterPresenter2 {
+public class RegisterPresenterImpl implements RegisterPresenterContract {
     private Disposable companiesSubscription = null;
     private Disposable codesSubscription = null;
     private Disposable registerSubscription = null;
@@ -39,7 +39,7 @@ public class RegisterPresenterImpl implements RegisterPresenter2 {
 
         if (view != null) {
             if (response.getCode() != null && response.getCode() == 1) {
-                repository.resetForm();
+                repository.clearTowerId();
 
                 if (response.getMsg() != null && !response.getMsg().isEmpty())
                     view.showMessage(response.getMsg());
@@ -128,7 +128,7 @@ public class RegisterPresenterImpl implements RegisterPresenter2 {
     }
 
     private void loadCodes() {
-        codesSubscription = repository.fetchCodes(repository.getSelectedCode())
+        codesSubscription = repository.fetchCodes(repository.getLanguage())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCodesResponse,
@@ -137,7 +137,7 @@ public class RegisterPresenterImpl implements RegisterPresenter2 {
     }
 
     private void loadCompanies() {
-        companiesSubscription = repository.fetchCompanies(repository.getSelectedCodeId(), repository.getSelectedCode())
+        companiesSubscription = repository.fetchCompanies(repository.getTowerId(), repository.getLanguage())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCompaniesResponse,
@@ -148,7 +148,7 @@ public class RegisterPresenterImpl implements RegisterPresenter2 {
     private void register() {
         if (view != null) {
             registerSubscription = repository.register(companyId, view.getName(), view.getEmail(), codeName, view.getMobile(),
-                    view.getPassword(), repository.getSelectedCodeId(), repository.getSelectedCode())
+                    view.getPassword(), repository.getTowerId(), repository.getLanguage())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> {
@@ -166,7 +166,7 @@ public class RegisterPresenterImpl implements RegisterPresenter2 {
     @Override
     public void reload() {
         if (this.view != null) {
-            this.view.resetForm();
+            this.view.hideError();
             this.view.showLoading();
             loadCompanies();
         }
@@ -214,7 +214,7 @@ public class RegisterPresenterImpl implements RegisterPresenter2 {
     @Override
     public void submit() {
         if (view != null) {
-            view.clearErrors();
+            view.hideKeyboard();
 
             int message = 0;
             if (this.companyId == -1) {
@@ -238,7 +238,7 @@ public class RegisterPresenterImpl implements RegisterPresenter2 {
             if (message != 0) {
                 view.showMessageRes(message);
             } else {
-                view.clearPasswordError();
+                view.hideRegisterButton();
 
                 view.showLoading();
 

@@ -36,17 +36,17 @@ public class RegisterRepositoryImpl implements RegisterRepository {
     }
 
     @Override
-    public String getSelectedCode() {
-        return prefs.getSelectedCode();
+    public String getLanguage() {
+        return prefs.getLanguage();
     }
 
     @Override
-    public int getSelectedCodeId() {
-        return prefs.getSelectedCodeId();
+    public int getTowerId() {
+        return prefs.getTowerId();
     }
 
     @Override
-    public void resetForm() {
-        prefs.resetForm();
+    public void clearTowerId() {
+        prefs.clearTowerId();
     }
 }

@@ -16,13 +16,10 @@ public interface RegisterView {
     void setCompanyName(final String name);
     void setCodes(final List<Code> codes);
     void setCodeName(final String name);
-    void clearErrors();
     String getName();
     String getEmail();
     String getMobile();
     String getPassword();
-    void clearPasswordError();
-    void resetForm();
     void closeScreen();
 
     void onRegisterDone();

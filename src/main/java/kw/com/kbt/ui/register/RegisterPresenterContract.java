@@ -4,8 +4,8 @@ import kw.com.kbt.model.codes.Code;
 import kw.com.kbt.model.companies.Company;
 import kw.com.kbt.root.BasePresenter;
 
-public interface RegisterPresenter2 extends BasePresenter<RegisterView> {
-    void onCodeSelected(final Code context);
+public interface RegisterPresenterContract extends BasePresenter<RegisterView> {
+    void onCodeSelected(final Code code);
     void onCompanySelected(final Company company);
     void validateInput();
     void submit();
