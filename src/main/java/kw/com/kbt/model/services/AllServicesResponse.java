@@ -25,7 +25,7 @@ public class AllServicesResponse {
         return msg;
     }
 
-    public List<Department> getServices() {
+    public List<Department> getDepartments() {
         return departments;
     }
 

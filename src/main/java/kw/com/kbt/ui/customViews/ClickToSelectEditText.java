@@ -40,7 +40,7 @@ public class ClickToSelectEditText<T>  extends AppCompatEditText {
                 0, 0);
 
         try {
-            keepHint = a.getBoolean(0, true);
+            keepHint = a.getBoolean(R.styleable.ClickToSelectEditText_keepHint, true);
             if (!keepHint){
                 setHint(null);
             }

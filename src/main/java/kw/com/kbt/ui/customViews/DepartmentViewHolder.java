@@ -36,7 +36,7 @@ public class DepartmentViewHolder extends ExpandableViewHolder {
     }
 
     @Override
-    public void onExpanded() {
+    public void onCollapsed() {
         ValueAnimator animator = ValueAnimator.ofFloat(1f, 0f);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.setDuration(200);
@@ -49,7 +49,7 @@ public class DepartmentViewHolder extends ExpandableViewHolder {
 
 
     @Override
-    public void onCollapsed() {
+    public void onExpanded() {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.setDuration(200);
@@ -75,7 +75,7 @@ public class DepartmentViewHolder extends ExpandableViewHolder {
     }
 
     @Override
-    public void setExpanded(boolean expended) {
-        ViewHelper.setRotation(arrowImage, expended ? 180 : 0);
+    public void setExpanded(boolean expanded) {
+        ViewHelper.setRotation(arrowImage, expanded ? 180 : 0);
     }
 }

@@ -92,23 +92,23 @@ public abstract class ExpandableAdapter<CVH extends RecyclerView.ViewHolder, GVH
      * is bound to an item.
      *
      * @param holder        A {@link RecyclerView.ViewHolder} instance.
-     * @param groupAdapterPosition     The position of the group, according to {{@link #getGroupCount()}
+     * @param groupPosition     The position of the group, according to {{@link #getGroupCount()}
      */
-    public void bindGroupViewHolder(GVH holder, int groupAdapterPosition) {
+    public void bindGroupViewHolder(GVH holder, int groupPosition) {
         if (holder instanceof ExpandableViewHolder) {
             ExpandableViewHolder expandableViewHolder = (ExpandableViewHolder) holder;
-            expandableViewHolder.setExpanded(isGroupExpanded(groupAdapterPosition));
+            expandableViewHolder.setExpanded(isGroupExpanded(groupPosition));
         }
         holder.itemView.setOnClickListener(v -> {
-            if (isGroupExpanded(groupAdapterPosition)){
-                collapseGroup(groupAdapterPosition);
-                if (holder instanceof ExpandableViewHolder){
-                    ((ExpandableViewHolder) holder).onExpanded();
-                }
-            }else{
-                expandGroup(groupAdapterPosition);
+            if (isGroupExpanded(groupPosition)){
+                collapseGroup(groupPosition);
                 if (holder instanceof ExpandableViewHolder){
                     ((ExpandableViewHolder) holder).onCollapsed();
+                }
+            }else{
+                expandGroup(groupPosition);
+                if (holder instanceof ExpandableViewHolder){
+                    ((ExpandableViewHolder) holder).onExpanded();
                 }
             }
         });
@@ -119,14 +119,14 @@ public abstract class ExpandableAdapter<CVH extends RecyclerView.ViewHolder, GVH
      * is bound to an item.
      *
      * @param holder                {@link RecyclerView.ViewHolder} instance.
-     * @param groupAdapterPosition
+     * @param groupPosition
      * @param childPosition         The position of the item, according to {{@link #getChildCount(int)}
      */
-    public void bindChildViewHolder(CVH holder, int groupAdapterPosition, int childPosition) {
+    public void bindChildViewHolder(CVH holder, int groupPosition, int childPosition) {
         holder.itemView.setOnClickListener(
                 view -> {
                     if (itemClickListener !=null){
-                        itemClickListener.onChildClick(groupAdapterPosition, childPosition);
+                        itemClickListener.onChildClick(groupPosition, childPosition);
                     }
                 }
         );

@@ -10,8 +10,8 @@ public abstract class ExpandableViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    public abstract void  onExpanded();
     public abstract void  onCollapsed();
+    public abstract void  onExpanded();
 
-    public abstract void setExpanded(boolean expended);
+    public abstract void setExpanded(boolean expanded);
 }

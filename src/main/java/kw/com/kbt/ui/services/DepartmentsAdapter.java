@@ -46,10 +46,10 @@ public class DepartmentsAdapter extends ExpandableAdapter<DepartmentsAdapter.Chi
     }
 
     @Override
-    public void bindGroupViewHolder(DepartmentViewHolder holder, int flatPosition) {
-        super.bindGroupViewHolder(holder, flatPosition);
+    public void bindGroupViewHolder(DepartmentViewHolder holder, int groupPosition) {
+        super.bindGroupViewHolder(holder, groupPosition);
         try {
-            Department department = gson.fromJson(getDepartmentJson(flatPosition), Department.class);
+            Department department = gson.fromJson(getDepartmentJson(groupPosition), Department.class);
             if (department != null) {
                 holder.setTitle(department.getName());
                 holder.loadImage(department.getImg());
@@ -60,13 +60,13 @@ public class DepartmentsAdapter extends ExpandableAdapter<DepartmentsAdapter.Chi
     }
 
     @Override
-    public void bindChildViewHolder(ChildViewHolder holder, int flatPosition, int childIndex) {
-        super.bindChildViewHolder(holder, flatPosition, childIndex);
-        if (departments != null && flatPosition < departments.size() && departments.get(flatPosition) != null &&
-                departments.get(flatPosition).getServices() != null &&
-                childIndex < departments.get(flatPosition).getServices().size()) {
+    public void bindChildViewHolder(ChildViewHolder holder, int groupPosition, int childIndex) {
+        super.bindChildViewHolder(holder, groupPosition, childIndex);
+        if (departments != null && groupPosition < departments.size() && departments.get(groupPosition) != null &&
+                departments.get(groupPosition).getServices() != null &&
+                childIndex < departments.get(groupPosition).getServices().size()) {
             try {
-                Service service = departments.get(flatPosition).getServices().get(childIndex);
+                Service service = departments.get(groupPosition).getServices().get(childIndex);
                 if (service != null) {
                     if (holder.image != null && service.getImg() != null && !service.getImg().isEmpty()) {
                         RequestCreator request = com.squareup.picasso.Picasso.get().load(service.getImg());
@@ -80,7 +80,7 @@ public class DepartmentsAdapter extends ExpandableAdapter<DepartmentsAdapter.Chi
                     }
                     if (holder.position != null) {
                         // "group|child" indices, read back when the item is clicked
-                        String pos = String.valueOf(flatPosition) + "|" + String.valueOf(childIndex);
+                        String pos = String.valueOf(groupPosition) + "|" + String.valueOf(childIndex);
                         holder.position.setText(pos);
                     }
                 }
@@ -141,8 +141,7 @@ public class DepartmentsAdapter extends ExpandableAdapter<DepartmentsAdapter.Chi
         private void selectService(String pos) {
             if (!pos.isEmpty() && pos.contains("|")) {
                 String[] posParts = pos.split("\\|");
-                int[] position = new int[]{Integer.parseInt(posParts[0]), Integer.parseInt(posParts[1])};
-                fragment.selectService(position);
+                fragment.selectService(new int[]{Integer.parseInt(posParts[0]), Integer.parseInt(posParts[1])});
             }
         }
 

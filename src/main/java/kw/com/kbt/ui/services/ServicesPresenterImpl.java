@@ -45,9 +45,9 @@ public class ServicesPresenterImpl implements ServicesPresenter {
     private void handleServices(AllServicesResponse response) {
         Timber.i("AllServicesResponse: %s.", gson.toJson(response));
         if (view != null) {
-            if (response.getCode() != null && response.getCode() == 1 && response.getServices() != null) {
-                if (response.getServices().size() > 0) {
-                    departments = response.getServices();
+            if (response.getCode() != null && response.getCode() == 1 && response.getDepartments() != null) {
+                if (response.getDepartments().size() > 0) {
+                    departments = response.getDepartments();
                     view.showDepartments(departments);
                     view.showContent();
                 } else {
