@@ -473,7 +473,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ServicesPresenter createServicesPresenter() {
-    return ServiceProvidesFactory.provideService(servicesModule, servicesRepository());
+    return ServiceProvidesFactory.providePresenter(servicesModule, servicesRepository());
   }
 
   private DispatchingAndroidInjector<Service> serviceInjector() {

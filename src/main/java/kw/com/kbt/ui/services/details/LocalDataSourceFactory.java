@@ -7,6 +7,6 @@ import app.prefs.KeyValueStore;
 public final class LocalDataSourceFactory {
   public static LocalDataSourceImpl provideLocalDataSource(ServiceDetailsModule instance,
       KeyValueStore storage) {
-    return Preconditions.checkNotNull(instance.createResourceManager(storage), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.createLocalDataSource(storage), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -81,12 +81,12 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
     private List<String> imageUrls;
     private List<String> voiceUrls;
     @Override
-    public boolean isVoiceEnabled() {
+    public boolean isUrgent() {
         return urgentRB != null && urgentRB.isChecked();
     }
 
     @Override
-    public void clearForm() {
+    public void showImageVideoChooser() {
         if (getActivity() != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             final CharSequence[] items = new CharSequence[]{getString(R.string.image), getString(R.string.video)};
@@ -94,10 +94,10 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
             builder.setItems(items, (dialog, which) -> {
                 switch (which) {
                     case 0:
-                        presenter.onNotUrgentChanged();
+                        presenter.onImageChosen();
                         break;
                     case 1:
-                        presenter.onResume();
+                        presenter.onVideoChosen();
                         break;
                 }
                 dialog.dismiss();
@@ -132,12 +132,12 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
     }
 
     @Override
-    public void showVoiceCount(int size) {
-        UiHelper.showMessage(getActivity(), size);
+    public void showMessageRes(int messageRes) {
+        UiHelper.showMessage(getActivity(), messageRes);
     }
 
     @Override
-    public boolean isUrgent() {
+    public boolean hasAudioPermissions() {
         if (getActivity() != null && audioPermissions != null) {
             for (String permission : audioPermissions) {
                 if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
@@ -176,10 +176,10 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
             switch (requestCode) {
                 case 1:
                     ArrayList<String> list = data.getStringArrayListExtra(Pix.IMAGE_RESULTS);
-                    presenter.setImages(list);
+                    presenter.addImages(list);
                     break;
                 case 2:
-                    presenter.addImage(data.getData());
+                    presenter.setVideo(data.getData());
                     break;
             }
         }
@@ -187,7 +187,7 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
 
     void textChanged(Editable editable) {
         if (editable != null) {
-            presenter.sendRequest();
+            presenter.onTextChanged();
         }
     }
 
@@ -196,16 +196,16 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
     }
 
     void sendClicked() {
-        presenter.loadDetails();
+        presenter.onSendClicked();
     }
 
     void voiceClicked() {
-        presenter.validateForm();
+        presenter.onVoiceClicked();
     }
 
 
     @Override
-    public void showSuccess() {
+    public void openVideoCapture() {
         if (getActivity() != null) {
             Intent takeVideoIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
 
@@ -220,7 +220,7 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
     }
 
     @Override
-    public void dismissDialog() {
+    public void openImagePicker() {
         Pix.start(this, 1, 6);
     }
 
@@ -229,31 +229,31 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
                                            String[] permissions,
                                            int[] grantResults) {
         if (requestCode == 9921) {
-            presenter.setUrgent(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+            presenter.onStoragePermissionResult(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
         } else if (requestCode == 0) {
-            presenter.setVoiceVisible(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+            presenter.onAudioPermissionResult(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
         } else if (requestCode == 1) {
-            presenter.setLoading(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+            presenter.onVideoPermissionResult(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
         }
     }
 
     @Override
-    public void setUrgentState(boolean isUrgent) {
+    public void setSendEnabled(boolean enabled) {
         if (sendButton != null) {
-            sendButton.setEnabled(isUrgent);
-            sendButton.setAlpha(isUrgent ? 1 : 0.5f);
+            sendButton.setEnabled(enabled);
+            sendButton.setAlpha(enabled ? 1 : 0.5f);
         }
     }
 
     @Override
-    public void hideLoading() {
+    public void clearWhyUrgent() {
         if (whyUrgentET != null && whyUrgentET.getText() != null) {
             whyUrgentET.setText("");
         }
     }
 
     @Override
-    public void refreshList() {
+    public void requestAudioPermissions() {
         requestPermissions(audioPermissions, 0);
     }
 
@@ -266,12 +266,12 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
     }
 
     @Override
-    public void showKeyboard() {
+    public void requestVideoPermissions() {
         requestPermissions(videoPermissions, 1);
     }
 
     @Override
-    public boolean isValid() {
+    public boolean hasVideoPermissions() {
         if (getActivity() != null && videoPermissions != null) {
             for (String permission : videoPermissions) {
                 if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
@@ -292,25 +292,25 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
     }
 
     void imageVideoClicked() {
-        presenter.checkPermissions();
+        presenter.onImageVideoClicked();
     }
 
     @Override
-    public void navigateBack() {
+    public void hideSendButton() {
         if (sendButton != null) {
             sendButton.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void requestPermissions() {
+    public void showSendButton() {
         if (sendButton != null) {
             sendButton.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public String getWhyUrgent() {
+    public String getDetails() {
         if (detailsET != null && detailsET.getText() != null)
             return detailsET.getText().toString();
         return "";
@@ -324,12 +324,12 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
     }
 
     @Override
-    public void openVoiceRecorder() {
+    public void hideWhyUrgent() {
         if (whyUrgentET != null) whyUrgentET.setVisibility(View.GONE);
     }
 
     @Override
-    public void showSuccessDialog() {
+    public void showStopIcon() {
         if (voiceIV != null) voiceIV.setImageResource(R.drawable.ic_stop_grey_40dp);
     }
 
@@ -343,18 +343,18 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
     }
 
     @Override
-    public void showDetailsError(String error) {
-        UiHelper.showMessage(getActivity(), error);
+    public void showMessage(String message) {
+        UiHelper.showMessage(getActivity(), message);
     }
 
     @Override
-    public void clearAttachments() {
+    public void hideKeyboard() {
         UiHelper.hideKeyboard(getActivity());
     }
 
     @Override
-    public void showImages(ArrayList<String> images) {
-        voiceUrls = images;
+    public void showVoices(ArrayList<String> voices) {
+        voiceUrls = voices;
         if (voicesAdapter != null && voiceRecycler != null) {
             voicesAdapter.setVoices(voiceUrls);
             if (voiceUrls != null && voiceUrls.size() > 0) {
@@ -379,7 +379,7 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
     }
 
     @Override
-    public void showVoices() {
+    public void stopRecorder() {
         if (recorder == null) return;
         recorder.stop();
         recorder.release();
@@ -387,7 +387,7 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
     }
 
     @Override
-    public String resolveText(String name) {
+    public String getVoiceNotePath(String name) {
         if (Environment.getExternalStorageDirectory() != null) {
             File file = new File(Environment.getExternalStorageDirectory()
                     + File.separator + "ReamItServices" + File.separator + "VoiceNotes");
@@ -401,7 +401,7 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
     }
 
     @Override
-    public void hideKeyboard() {
+    public void showMicrophoneIcon() {
         if (voiceIV != null) voiceIV.setImageResource(R.drawable.ic_microphone_grey_40dp);
     }
 
@@ -417,22 +417,22 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
     }
 
     @Override
-    public String getDetails() {
+    public String getWhyUrgent() {
         return this.whyUrgentET != null && this.whyUrgentET.getText() != null
                 ? this.whyUrgentET.getText().toString() : "";
     }
 
     @Override
-    public void enableSend() {
+    public void showWhyUrgent() {
         if (whyUrgentET != null) whyUrgentET.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showMessage(String message) {
+    public void startRecorder(String outputPath) {
         recorder = new MediaRecorder();
         recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
-        recorder.setOutputFile(message);
+        recorder.setOutputFile(outputPath);
         recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
         recorder.setMaxDuration(60000);
         recorder.setOnInfoListener((mr, what, extra) -> {
@@ -443,7 +443,7 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
         try {
             recorder.prepare();
             recorder.start();
-            presenter.startRecording();
+            presenter.onRecordingStarted();
         } catch (IOException e) {
             timber.log.Timber.e(e);
             recorder.release();
@@ -453,7 +453,7 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
     }
 
     @Override
-    public void openImagePicker() {
+    public void showVideoNoteDialog() {
         if (getActivity() != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialog_custom, null);
@@ -473,7 +473,7 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
             AlertDialog dialog = builder.create();
             accept.setOnClickListener(view -> {
                 dialog.dismiss();
-                presenter.pickImageVideo();
+                presenter.onVideoNoteAccepted();
 
             });
             cancel.setOnClickListener(view -> {
@@ -488,17 +488,17 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
     }
 
     @Override
-    public void showEmptyState() {
+    public void showLoading() {
         if (loading != null) loading.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showToast(String error) {
-        UiHelper.showToast(getActivity(), error);
+    public void showToast(String message) {
+        UiHelper.showToast(getActivity(), message);
     }
 
     @Override
-    public void showError() {
+    public void hideLoading() {
         if (loading != null) loading.setVisibility(View.GONE);
     }
 
@@ -507,15 +507,15 @@ public class ServiceDetailsFragment extends Fragment implements ComponentTag, Se
     }
 
     void deleteImageVideo(int pos) {
-        presenter.onVoiceDeleted(pos);
+        presenter.removeImage(pos);
     }
 
     void onVideoDeleteClicked() {
-        presenter.dropView();
+        presenter.removeVideo();
     }
 
     @Override
-    public void showTitleError(String imageUrl) {
+    public void showServiceImage(String imageUrl) {
         if (serviceImageIV != null && imageUrl != null && !imageUrl.isEmpty()) {
             RequestCreator request = Picasso.get().load(imageUrl);
             request.placeholder(R.drawable.contact_form);

@@ -9,10 +9,10 @@ public class ServiceDetailsModule {
     }
 
     ServiceDetailsPresenter createPresenter(ServiceDetailsRepository repository) {
-        return new ServiceDetailsPresenter2(repository);
+        return new ServiceDetailsPresenterImpl(repository);
     }
 
-    LocalDataSourceImpl createResourceManager(KeyValueStore store) {
+    LocalDataSourceImpl createLocalDataSource(KeyValueStore store) {
         return new LocalDataSourceImpl(store);
     }
 

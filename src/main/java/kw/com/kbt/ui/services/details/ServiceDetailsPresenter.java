@@ -7,41 +7,41 @@ import java.util.ArrayList;
 import kw.com.kbt.root.BasePresenter;
 
 public interface ServiceDetailsPresenter extends BasePresenter<ServiceDetailsView> {
-	void setUrgent(boolean urgent);
+	void onStoragePermissionResult(boolean granted);
 
-	void setVoiceVisible(boolean visible);
+	void onAudioPermissionResult(boolean granted);
 
-	void sendRequest();
+	void onTextChanged();
 
-	void setLoading(boolean loading);
+	void onVideoPermissionResult(boolean granted);
 
-	void loadDetails();
+	void onSendClicked();
 
-	void removeVoice(int i);
+	void removeVoice(int index);
 
-	void onVoiceDeleted(int i);
+	void removeImage(int index);
 
-	void addImage(Uri image);
+	void setVideo(Uri videoUri);
 
-	void setImages(ArrayList<String> images);
+	void addImages(ArrayList<String> images);
 
 	void onRecordingFailed();
 
 	void onUrgentChanged();
 
-	void onNotUrgentChanged();
+	void onImageChosen();
 
-	void validateForm();
+	void onVoiceClicked();
 
-	void checkPermissions();
+	void onImageVideoClicked();
 
-	void startRecording();
+	void onRecordingStarted();
 
 	void stopRecording();
 
-	void pickImageVideo();
+	void onVideoNoteAccepted();
 
-	void dropView();
+	void removeVideo();
 
-	void onResume();
+	void onVideoChosen();
 }

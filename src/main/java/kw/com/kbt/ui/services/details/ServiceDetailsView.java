@@ -5,71 +5,71 @@ import android.net.Uri;
 import java.util.ArrayList;
 
 public interface ServiceDetailsView {
-	void showVoiceCount(int id);
+	void showMessageRes(int messageRes);
 
-	void showImages(ArrayList<String> paths);
+	void showVoices(ArrayList<String> voices);
 
-	void setUrgentState(boolean isUrgent);
+	void setSendEnabled(boolean enabled);
 
-	void showEmptyState();
+	void showLoading();
 
-	void enableSend();
-
-	boolean isVoiceEnabled();
-
-	void requestPermissions();
-
-	void openVoiceRecorder();
-
-	void openImagePicker();
-
-	void showVoices();
-
-	void showAttachments(String standard, ArrayList<String> attachments);
-
-	void refreshList();
-
-	void dismissDialog();
-
-	okhttp3.MultipartBody.Part createFilePart(Uri image);
-
-	void showToast(String message);
-
-	void clearAttachments();
-
-	void hideKeyboard();
-
-	void showSuccessDialog();
-
-	String resolveText(String error);
-
-	void finishScreen();
-
-	void hideLoading();
-
-	void showError();
-
-	void showMessage(String id);
-
-	boolean isValid();
-
-	String getTitle();
-
-	String getDetails();
+	void showWhyUrgent();
 
 	boolean isUrgent();
 
+	void showSendButton();
+
+	void hideWhyUrgent();
+
+	void showVideoNoteDialog();
+
+	void stopRecorder();
+
+	void showAttachments(String video, ArrayList<String> images);
+
+	void requestAudioPermissions();
+
+	void openImagePicker();
+
+	okhttp3.MultipartBody.Part createFilePart(Uri uri);
+
+	void showToast(String message);
+
+	void hideKeyboard();
+
+	void showMicrophoneIcon();
+
+	void showStopIcon();
+
+	String getVoiceNotePath(String name);
+
+	void finishScreen();
+
+	void clearWhyUrgent();
+
+	void hideLoading();
+
+	void startRecorder(String outputPath);
+
+	boolean hasVideoPermissions();
+
+	String getTitle();
+
 	String getWhyUrgent();
 
-	void showDetailsError(String s);
+	boolean hasAudioPermissions();
 
-	void showTitleError(String s);
+	String getDetails();
 
-	void showSuccess();
+	void showMessage(String message);
 
-	void clearForm();
+	void showServiceImage(String imageUrl);
 
-	void navigateBack();
+	void openVideoCapture();
 
-	void showKeyboard();
+	void showImageVideoChooser();
+
+	void hideSendButton();
+
+	void requestVideoPermissions();
 }

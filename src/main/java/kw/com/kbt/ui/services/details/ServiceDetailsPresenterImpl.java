@@ -18,7 +18,7 @@ import kw.com.kbt.model.services.Service;
 
 import timber.log.Timber;
 
-public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
+public class ServiceDetailsPresenterImpl implements ServiceDetailsPresenter {
 
     private enum UploadType {
         IMAGE, VOICE, VIDEO
@@ -46,7 +46,7 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
 
     private String recordedVoicePath = null;
 
-    ServiceDetailsPresenter2(ServiceDetailsRepository repository) {
+    ServiceDetailsPresenterImpl(ServiceDetailsRepository repository) {
         this.repository = repository;
     }
 
@@ -60,7 +60,7 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
         if (view != null) {
             service = gson.fromJson(repository.getService(), Service.class);
             if (service != null) {
-                view.showTitleError(service.getImg());
+                view.showServiceImage(service.getImg());
             }
         }
     }
@@ -72,51 +72,51 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
     }
 
     @Override
-    public void dropView() {
+    public void removeVideo() {
         videoPath = null;
         showSelectedMedia();
     }
 
     @Override
-    public void checkPermissions() {
+    public void onImageVideoClicked() {
         if (view != null && !sending) {
-            view.clearForm();
+            view.showImageVideoChooser();
         }
     }
 
     @Override
-    public void validateForm() {
+    public void onVoiceClicked() {
         if (view != null && !sending) {
             if (recording) {
                 stopRecording();
-            } else if (view.isUrgent()){
-                startRecording2();
+            } else if (view.hasAudioPermissions()){
+                startRecording();
             } else {
-                view.refreshList();
+                view.requestAudioPermissions();
             }
         }
     }
 
     @Override
-    public void onNotUrgentChanged() {
+    public void onImageChosen() {
         if (view != null && !sending) {
-            view.dismissDialog();
+            view.openImagePicker();
         }
     }
 
     @Override
-    public void sendRequest() {
+    public void onTextChanged() {
         updateSubmitState();
     }
 
     @Override
     public void onUrgentChanged() {
         if (view != null) {
-            if (view.isVoiceEnabled()) {
-                view.enableSend();
+            if (view.isUrgent()) {
+                view.showWhyUrgent();
             } else {
-                view.hideLoading();
-                view.openVoiceRecorder();
+                view.clearWhyUrgent();
+                view.hideWhyUrgent();
             }
 
             updateSubmitState();
@@ -124,34 +124,34 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
     }
 
     @Override
-    public void setUrgent(boolean isGranted) {
+    public void onStoragePermissionResult(boolean granted) {
         if (view != null) {
-            if (isGranted) {
-                view.dismissDialog();
+            if (granted) {
+                view.openImagePicker();
             } else {
-                view.showVoiceCount(R.string.storage_permission_needed);
+                view.showMessageRes(R.string.storage_permission_needed);
             }
         }
     }
 
     @Override
-    public void setLoading(boolean isGranted) {
+    public void onVideoPermissionResult(boolean granted) {
         if (view != null) {
-            if (isGranted) {
-                view.showSuccess();
+            if (granted) {
+                view.openVideoCapture();
             } else {
-                view.showVoiceCount(R.string.video_permission_needed);
+                view.showMessageRes(R.string.video_permission_needed);
             }
         }
     }
 
     @Override
-    public void setVoiceVisible(boolean isGranted) {
+    public void onAudioPermissionResult(boolean granted) {
         if (view != null) {
-            if (isGranted) {
-                startRecording2();
+            if (granted) {
+                startRecording();
             } else {
-                view.showVoiceCount(R.string.record_permission_needed);
+                view.showMessageRes(R.string.record_permission_needed);
             }
         }
     }
@@ -159,13 +159,13 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
     @Override
     public void stopRecording() {
         if (view != null) {
-            view.showVoices();
-            view.hideKeyboard();
+            view.stopRecorder();
+            view.showMicrophoneIcon();
             if (recordedVoicePath != null && selectedVoices != null) {
                 selectedVoices.add(recordedVoicePath);
                 Timber.d("Selected Voices: %s", selectedVoices);
                 recordedVoicePath = null;
-                view.showImages(selectedVoices);
+                view.showVoices(selectedVoices);
             }
 
             recording = false;
@@ -173,12 +173,12 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
     }
 
     @Override
-    public void pickImageVideo() {
+    public void onVideoNoteAccepted() {
         if (view != null && !sending) {
-            if (view.isValid()) {
-                view.showSuccess();
+            if (view.hasVideoPermissions()) {
+                view.openVideoCapture();
             } else {
-                view.showKeyboard();
+                view.requestVideoPermissions();
             }
         }
     }
@@ -186,25 +186,25 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
     @Override
     public void onRecordingFailed() {
         if (view != null) {
-            view.showVoiceCount(R.string.record_failed);
+            view.showMessageRes(R.string.record_failed);
         }
     }
 
     @Override
-    public void startRecording() {
+    public void onRecordingStarted() {
         recording = true;
-        if (view != null) view.showSuccessDialog();
+        if (view != null) view.showStopIcon();
     }
 
     @Override
-    public void onResume() {
+    public void onVideoChosen() {
         if (view != null && !sending) {
-            view.openImagePicker();
+            view.showVideoNoteDialog();
         }
     }
 
     @Override
-    public void setImages(ArrayList<String> images) {
+    public void addImages(ArrayList<String> images) {
         if (images != null) {
             selectedImages.addAll(images);
             Timber.d("Selected Images: %s", selectedImages);
@@ -213,7 +213,7 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
     }
 
     @Override
-    public void onVoiceDeleted(int index) {
+    public void removeImage(int index) {
         Timber.d("Removing image at position: %d", index);
         if (selectedImages != null && index >= 0 && selectedImages.size() > 0
                 && selectedImages.size() > index) {
@@ -230,24 +230,24 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
                 && selectedVoices.size() > index) {
             selectedVoices.remove(index);
             Timber.d("Selected Voices: %s", selectedVoices);
-            view.showImages(selectedVoices);
+            view.showVoices(selectedVoices);
         }
     }
 
     @Override
-    public void addImage(Uri videoUri) {
+    public void setVideo(Uri videoUri) {
         videoPath = videoUri.toString();
         Timber.d("Selected Video: %s", videoPath);
         showSelectedMedia();
     }
 
     @Override
-    public void loadDetails() {
+    public void onSendClicked() {
         if (view != null) {
-            view.clearAttachments();
-            if (view.getTitle().isEmpty() || view.getWhyUrgent().isEmpty() ||
-                    (view.isVoiceEnabled() && view.getDetails().isEmpty()) ) {
-                view.showVoiceCount(R.string.title_details_required);
+            view.hideKeyboard();
+            if (view.getTitle().isEmpty() || view.getDetails().isEmpty() ||
+                    (view.isUrgent() && view.getWhyUrgent().isEmpty()) ) {
+                view.showMessageRes(R.string.title_details_required);
             } else {
                 startUploads();
             }
@@ -258,9 +258,9 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
         Timber.i("SendRequestResponse: %s.", gson.toJson(response));
         if (view != null) {
             if (response.getMsg() == null || response.getMsg().isEmpty()) {
-                view.showVoiceCount(R.string.error_sending_request);
+                view.showMessageRes(R.string.error_sending_request);
             } else if (response.getCode() == null || response.getCode() != 1) {
-                view.showDetailsError(response.getMsg());
+                view.showMessage(response.getMsg());
             } else {
                 repository.clearSelection();
                 view.showToast(response.getMsg());
@@ -272,28 +272,28 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
     private void onError(Throwable throwable) {
         Timber.e(throwable);
         if (view != null) {
-            view.showVoiceCount(NetworkUtils.isConnectionError(throwable) ? R.string.connection_error
+            view.showMessageRes(NetworkUtils.isConnectionError(throwable) ? R.string.connection_error
                     : R.string.error_sending_request);
         }
     }
 
-    private void sendRequest2() {
+    private void sendRequest() {
         if (view != null) {
             if (service == null) {
                 sending = false;
-                view.showError();
-                view.requestPermissions();
-                view.showVoiceCount(R.string.error_sending_request);
+                view.hideLoading();
+                view.showSendButton();
+                view.showMessageRes(R.string.error_sending_request);
             } else {
                 RequestBody body = new RequestBody();
                 body.setUserId(repository.getUserId());
                 body.setServiceId(service.getId());
                 body.setTitle(view.getTitle());
-                body.setDetails(view.getWhyUrgent());
+                body.setDetails(view.getDetails());
                 body.setImages(uploadedImages);
                 body.setVoices(uploadedVoices);
-                body.setImportant(view.isVoiceEnabled() ? 1 : 0);
-                body.setImportantReason(view.getDetails());
+                body.setImportant(view.isUrgent() ? 1 : 0);
+                body.setImportantReason(view.getWhyUrgent());
                 body.setVideo(uploadedVideo);
                 body.setTowerId(repository.getTowerId());
                 body.setDepartmentId(service.getDepartmentId());
@@ -303,8 +303,8 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .doFinally(() -> {
                             sending = false;
-                            view.showError();
-                            view.requestPermissions();
+                            view.hideLoading();
+                            view.showSendButton();
                         })
                         .subscribe(this::onSendResponse, this::onError);
             }
@@ -316,10 +316,10 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
         Timber.e(throwable);
         if (view != null) {
             if (NetworkUtils.isConnectionError(throwable)) {
-                view.showVoiceCount(R.string.connection_error);
+                view.showMessageRes(R.string.connection_error);
                 sending = false;
-                view.requestPermissions();
-                view.showError();
+                view.showSendButton();
+                view.hideLoading();
             } else {
                 retryCount++;
                 if (retryCount <= 2) {
@@ -336,10 +336,10 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
                     }
                 }
                 else {
-                    view.showVoiceCount(R.string.error_sending_request);
+                    view.showMessageRes(R.string.error_sending_request);
                     sending = false;
-                    view.requestPermissions();
-                    view.showError();
+                    view.showSendButton();
+                    view.hideLoading();
                 }
             }
         }
@@ -364,17 +364,17 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
                     return;
                 }
 
-                sendRequest2();
+                sendRequest();
                 return;
             }
         } else {
             retryCount++;
             if (retryCount > 2) {
                 if (view != null) {
-                    view.showVoiceCount(R.string.error_sending_request);
+                    view.showMessageRes(R.string.error_sending_request);
                     sending = false;
-                    view.requestPermissions();
-                    view.showError();
+                    view.showSendButton();
+                    view.hideLoading();
                 }
                 return;
             }
@@ -392,7 +392,7 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
         if (response.getCode() != null && response.getCode() == 1) {
             uploadedVoices.add(response.getFile());
             pendingVoices.remove(0);
-            if (view != null) view.showImages(selectedVoices);
+            if (view != null) view.showVoices(selectedVoices);
             retryCount = 0;
 
             if (pendingVoices.size() <= 0) {
@@ -401,7 +401,7 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
                     return;
                 }
 
-                sendRequest2();
+                sendRequest();
                 return;
             }
         } else {
@@ -409,10 +409,10 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
 
             if (retryCount > 2) {
                 if (view != null) {
-                    view.showVoiceCount(R.string.error_sending_request);
+                    view.showMessageRes(R.string.error_sending_request);
                     sending = false;
-                    view.requestPermissions();
-                    view.showError();
+                    view.showSendButton();
+                    view.hideLoading();
                 }
                 return;
             }
@@ -430,7 +430,7 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
         if (response.getCode() != null && response.getCode() == 1) {
             uploadedVideo = response.getFile();
             retryCount = 0;
-            sendRequest2();
+            sendRequest();
         } else {
             retryCount++;
 
@@ -439,10 +439,10 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
             }
             else {
                 if (view != null) {
-                    view.showVoiceCount(R.string.error_sending_request);
+                    view.showMessageRes(R.string.error_sending_request);
                     sending = false;
-                    view.requestPermissions();
-                    view.showError();
+                    view.showSendButton();
+                    view.hideLoading();
                 }
             }
         }
@@ -461,8 +461,8 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
         retryCount = 0;
 
         if (view != null) {
-            view.navigateBack();
-            view.showEmptyState();
+            view.hideSendButton();
+            view.showLoading();
 
             if (selectedImages != null && !selectedImages.isEmpty()) {
                 pendingImages = selectedImages;
@@ -473,7 +473,7 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
             } else if (videoPath != null && !videoPath.isEmpty()) {
                 uploadVideo();
             } else {
-                sendRequest2();
+                sendRequest();
             }
         }
     }
@@ -497,10 +497,10 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
                 if (retryCount <= 2) {
                     uploadImage();
                 } else {
-                    view.showVoiceCount(R.string.error_sending_request);
+                    view.showMessageRes(R.string.error_sending_request);
                     sending = false;
-                    view.requestPermissions();
-                    view.showError();
+                    view.showSendButton();
+                    view.hideLoading();
                 }
             }
         }
@@ -519,10 +519,10 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
                 if (retryCount <= 2) {
                     uploadVoice();
                 } else {
-                    view.showVoiceCount(R.string.error_sending_request);
+                    view.showMessageRes(R.string.error_sending_request);
                     sending = false;
-                    view.requestPermissions();
-                    view.showError();
+                    view.showSendButton();
+                    view.hideLoading();
                 }
             }
         }
@@ -541,10 +541,10 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
                 if (retryCount <= 2) {
                     uploadVideo();
                 } else {
-                    view.showVoiceCount(R.string.error_sending_request);
+                    view.showMessageRes(R.string.error_sending_request);
                     sending = false;
-                    view.requestPermissions();
-                    view.showError();
+                    view.showSendButton();
+                    view.hideLoading();
                 }
             }
         }
@@ -552,15 +552,15 @@ public class ServiceDetailsPresenter2 implements ServiceDetailsPresenter {
 
     private void updateSubmitState() {
         if (view != null) {
-            view.setUrgentState((!view.isVoiceEnabled() && view.getTitle().length() > 0 && view.getWhyUrgent().length() > 0)
-                    || (view.isVoiceEnabled() && view.getDetails().length() > 0));
+            view.setSendEnabled((!view.isUrgent() && view.getTitle().length() > 0 && view.getDetails().length() > 0)
+                    || (view.isUrgent() && view.getWhyUrgent().length() > 0));
         }
     }
 
-    private void startRecording2() {
+    private void startRecording() {
         if (view != null) {
-            recordedVoicePath = view.resolveText(new RandomStringGenerator().generate());
-            view.showMessage(recordedVoicePath);
+            recordedVoicePath = view.getVoiceNotePath(new RandomStringGenerator().generate());
+            view.startRecorder(recordedVoicePath);
         }
     }
 }
