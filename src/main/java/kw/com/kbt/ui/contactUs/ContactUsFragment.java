@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -87,7 +85,7 @@ public class ContactUsFragment extends Fragment implements ComponentTag, Contact
     }
 
     @Override
-    public void clearErrors() {
+    public void hideKeyboard() {
         UiHelper.hideKeyboard(getActivity());
     }
 
@@ -103,7 +101,6 @@ public class ContactUsFragment extends Fragment implements ComponentTag, Contact
 
     @Override
     public void clearForm() {
-        EditText emailET = this.emailET;
         if (emailET != null && phoneET != null && messageET != null) {
             emailET.setText(null);
             phoneET.setText(null);
@@ -113,7 +110,6 @@ public class ContactUsFragment extends Fragment implements ComponentTag, Contact
 
     @Override
     public void setEmail(String email) {
-        EditText emailET = this.emailET;
         if (emailET != null) {
             emailET.setText(email);
         }
@@ -121,7 +117,6 @@ public class ContactUsFragment extends Fragment implements ComponentTag, Contact
 
     @Override
     public void setPhone(String phone) {
-        EditText phoneET = this.phoneET;
         if (phoneET != null) {
             phoneET.setText(phone);
         }
@@ -149,7 +144,6 @@ public class ContactUsFragment extends Fragment implements ComponentTag, Contact
 
     @Override
     public void setSendEnabled(boolean enabled) {
-        Button sendButton = this.sendButton;
         if (sendButton != null) {
             sendButton.setEnabled(enabled);
             sendButton.setAlpha(enabled ? 1f : .5f);

@@ -22,8 +22,8 @@ public class ContactUsModule {
         return new ContactUsPresenterImpl(dataProvider);
     }
 
-    LanguageSourceImpl provideLanguageSource(KeyValueStore localizer) {
-        return new LanguageSourceImpl(localizer);
+    LanguageSourceImpl provideLanguageSource(KeyValueStore preferences) {
+        return new LanguageSourceImpl(preferences);
     }
 
 }

@@ -8,7 +8,7 @@ import app.prefs.KeyValueStore;
 public final class ContactUsModule_ProvideLanguageSourceFactory {
 
   public static LanguageSourceImpl proxyProvideLanguageSource(ContactUsModule instance,
-      KeyValueStore localizer) {
-    return Preconditions.checkNotNull(instance.provideLanguageSource(localizer), "Cannot return null from a non-@Nullable @Provides method");
+      KeyValueStore preferences) {
+    return Preconditions.checkNotNull(instance.provideLanguageSource(preferences), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -60,7 +60,7 @@ public class ContactUsPresenterImpl implements ContactUsPresenter {
     @Override
     public void onSendClicked() {
         if (view != null) {
-            view.clearErrors();
+            view.hideKeyboard();
             if (view.getEmail().isEmpty())
                 view.showMessageRes(R.string.email_required);
             else if (view.getPhone().isEmpty())

@@ -12,7 +12,7 @@ public interface ContactUsView {
 
     void setPhone(String phone);
 
-    void clearErrors();
+    void hideKeyboard();
 
     void clearForm();
 

@@ -4,15 +4,15 @@ import app.prefs.KeyValueStore;
 
 public class LanguageSourceImpl implements LanguageSource {
 
-    private KeyValueStore localizer;
+    private KeyValueStore preferences;
 
-    LanguageSourceImpl(KeyValueStore localizer) {
-        this.localizer = localizer;
+    LanguageSourceImpl(KeyValueStore preferences) {
+        this.preferences = preferences;
     }
 
     @Override
     public String getLanguage() {
-        return localizer.getString("kw.com.kbt.Lang");
+        return preferences.getString("kw.com.kbt.Lang");
     }
 
 }

@@ -24,9 +24,9 @@ public class RequestsAdapter extends RecyclerView.Adapter<RequestsAdapter.ViewHo
     private RequestsFragment fragment;
     private List<Request> requests;
 
-    RequestsAdapter(List<Request> requestsList, RequestsFragment context) {
+    RequestsAdapter(List<Request> requestsList, RequestsFragment fragment) {
         requests = requestsList;
-        fragment = context;
+        this.fragment = fragment;
     }
 
     @Override

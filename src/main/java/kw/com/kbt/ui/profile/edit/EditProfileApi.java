@@ -20,11 +20,11 @@ public class EditProfileApi implements ProfileApi {
 
     @Override
     public Observable<UploadProfilePhotoResponse> uploadProfilePhoto(int userId,
-                                                                  String sessionId,
+                                                                  String language,
                                                                   MultipartBody.Part imagePart) {
         return api.uploadProfilePhoto(
                 RequestBody.create(MediaType.get("multipart/form-data"), String.valueOf(userId)),
-                RequestBody.create(MediaType.get("multipart/form-data"), sessionId),
+                RequestBody.create(MediaType.get("multipart/form-data"), language),
                 imagePart);
     }
 
@@ -34,7 +34,7 @@ public class EditProfileApi implements ProfileApi {
                                                     String email,
                                                     String code,
                                                     String phone,
-                                                    String sessionId) {
-        return api.updateProfile(userId, name, email, code, phone, sessionId);
+                                                    String language) {
+        return api.updateProfile(userId, name, email, code, phone, language);
     }
 }

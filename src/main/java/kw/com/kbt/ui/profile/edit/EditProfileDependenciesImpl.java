@@ -28,9 +28,9 @@ public class EditProfileDependenciesImpl implements EditProfileDependencies {
 
     @Override
     public Observable<UploadProfilePhotoResponse> uploadProfilePhoto(int userId,
-                                                                  String sessionId,
+                                                                  String language,
                                                                   MultipartBody.Part imagePart) {
-        return api.uploadProfilePhoto(userId, sessionId, imagePart);
+        return api.uploadProfilePhoto(userId, language, imagePart);
     }
 
     @Override
@@ -39,8 +39,8 @@ public class EditProfileDependenciesImpl implements EditProfileDependencies {
                                                     String email,
                                                     String code,
                                                     String phone,
-                                                    String sessionId) {
-        return api.editProfile(userId, name, email, code, phone, sessionId);
+                                                    String language) {
+        return api.editProfile(userId, name, email, code, phone, language);
     }
 
     @Override
@@ -54,8 +54,8 @@ public class EditProfileDependenciesImpl implements EditProfileDependencies {
     }
 
     @Override
-    public void saveTowerName(String name, String id) {
-        loginPrefs.saveTowerName(name, id);
+    public void saveTowerName(String towerNameAr, String towerNameEn) {
+        loginPrefs.saveTowerName(towerNameAr, towerNameEn);
     }
 
     @Override
@@ -74,8 +74,8 @@ public class EditProfileDependenciesImpl implements EditProfileDependencies {
     }
 
     @Override
-    public void saveCompanyName(String companyName, String companyId) {
-        loginPrefs.saveCompanyName(companyName, companyId);
+    public void saveCompanyName(String companyNameAr, String companyNameEn) {
+        loginPrefs.saveCompanyName(companyNameAr, companyNameEn);
     }
 
     @Override

@@ -191,7 +191,7 @@ public class EditProfileFragment extends Fragment implements ComponentTag, EditP
     }
 
     @Override
-    public void hideDialog() {
+    public void hideKeyboard() {
         UiHelper.hideKeyboard(getActivity());
     }
 

@@ -29,7 +29,7 @@ public interface EditProfileView {
 
     void setSaveChangesEnabled(boolean enabled);
 
-    void hideDialog();
+    void hideKeyboard();
 
     String getName();
 

@@ -201,7 +201,7 @@ public class ProfileEditPresenter implements EditProfilePresenter {
     public void onSaveChanges() {
 
         if (view != null) {
-            view.hideDialog();
+            view.hideKeyboard();
             if (view.getName().isEmpty()) {
                 view.showMessageRes(R.string.user_name_required);
             } else if (view.getEmail().isEmpty()) {

@@ -8,11 +8,11 @@ public class RequestDetailsModule {
         return new RequestDetailsPresenterImpl(jsonSource);
     }
 
-    RequestJsonSource provideRequestJsonSource(ResourceJsonSource resolver) {
-        return new RequestJsonSourceImpl(resolver);
+    RequestJsonSource provideRequestJsonSource(ResourceJsonSource resourceJsonSource) {
+        return new RequestJsonSourceImpl(resourceJsonSource);
     }
 
-    ResourceJsonSource provideResourceJsonSource(KeyValueStore resolver) {
-        return new ResourceJsonSource(resolver);
+    ResourceJsonSource provideResourceJsonSource(KeyValueStore preferences) {
+        return new ResourceJsonSource(preferences);
     }
 }

@@ -32,7 +32,7 @@ public interface RequestDetailsView {
 
     void hidePager();
 
-    void showWhyUrgent(String source);
+    void showWhyUrgent(String importantReason);
 
     void hideUrgent();
 

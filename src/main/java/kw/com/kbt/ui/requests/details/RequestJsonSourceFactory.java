@@ -4,8 +4,8 @@ import dagger.internal.Preconditions;
 
 public final class RequestJsonSourceFactory {
   public static RequestJsonSource provideRequestJsonSource(RequestDetailsModule module,
-      ResourceJsonSource resolver) {
-    RequestJsonSource jsonSource = module.provideRequestJsonSource(resolver);
+      ResourceJsonSource resourceJsonSource) {
+    RequestJsonSource jsonSource = module.provideRequestJsonSource(resourceJsonSource);
     Preconditions.checkNotNull(jsonSource, "Cannot return null from a non-@Nullable @Provides method");
     return jsonSource;
   }

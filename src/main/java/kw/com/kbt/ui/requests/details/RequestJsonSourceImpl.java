@@ -1,14 +1,14 @@
 package kw.com.kbt.ui.requests.details;
 
 public class RequestJsonSourceImpl implements RequestJsonSource {
-    private JsonSource typeSource;
+    private JsonSource jsonSource;
 
-    RequestJsonSourceImpl(JsonSource typeSource) {
-        this.typeSource = typeSource;
+    RequestJsonSourceImpl(JsonSource jsonSource) {
+        this.jsonSource = jsonSource;
     }
 
     @Override
     public String getJson() {
-        return typeSource.getJson();
+        return jsonSource.getJson();
     }
 }

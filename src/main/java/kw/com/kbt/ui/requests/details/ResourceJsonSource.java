@@ -3,14 +3,14 @@ package kw.com.kbt.ui.requests.details;
 import app.prefs.KeyValueStore;
 
 public class ResourceJsonSource implements JsonSource {
-    private KeyValueStore resolver;
+    private KeyValueStore preferences;
 
-    ResourceJsonSource(KeyValueStore resolver) {
-        this.resolver = resolver;
+    ResourceJsonSource(KeyValueStore preferences) {
+        this.preferences = preferences;
     }
 
     @Override
     public String getJson() {
-        return resolver.getString("kw.com.kbt.Request");
+        return preferences.getString("kw.com.kbt.Request");
     }
 }

@@ -6,8 +6,8 @@ import app.prefs.KeyValueStore;
 
 public final class ResourceJsonSourceFactory {
   public static ResourceJsonSource provideResourceJsonSource(RequestDetailsModule module,
-      KeyValueStore resolver) {
-    ResourceJsonSource jsonSource = module.provideResourceJsonSource(resolver);
+      KeyValueStore preferences) {
+    ResourceJsonSource jsonSource = module.provideResourceJsonSource(preferences);
     Preconditions.checkNotNull(jsonSource, "Cannot return null from a non-@Nullable @Provides method");
     return jsonSource;
   }
