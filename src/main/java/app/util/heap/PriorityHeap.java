@@ -13,16 +13,14 @@ public final class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
         if (items == null) {
             throw new NullPointerException();
         }
-        Object secondItem = items[second];
-        if (secondItem == null) {
+        T secondNode = items[second];
+        if (secondNode == null) {
             throw new NullPointerException();
         }
-        T secondNode = (T) ((HeapNode) secondItem);
-        Object firstItem = items[first];
-        if (firstItem == null) {
+        T firstNode = items[first];
+        if (firstNode == null) {
             throw new NullPointerException();
         }
-        T firstNode = (T) ((HeapNode) firstItem);
         items[first] = secondNode;
         items[second] = firstNode;
         secondNode.setIndex(first);
@@ -33,13 +31,12 @@ public final class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
         T[] array = this.items;
         if (array == null) {
             array = (T[]) new HeapNode[4];
-            this.items = (T[]) array;
+            this.items = array;
         } else if (this.size >= array.length) {
-            Object copy = Arrays.copyOf(array, this.size * 2);
-            array = (T[]) copy;
-            this.items = (T[]) array;
+            array = Arrays.copyOf(array, this.size * 2);
+            this.items = array;
         }
-        return (T[]) array;
+        return array;
     }
 
     public final T peek() {
@@ -49,7 +46,7 @@ public final class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
 
     public final T removeAt(int index) {
         if (!(this.size > 0)) {
-            throw new IllegalStateException("Check failed.".toString());
+            throw new IllegalStateException("Check failed.");
         }
         T[] items = this.items;
         if (items == null) {
@@ -67,27 +64,27 @@ public final class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
                 if (child < this.size) {
                     int right = child + 1;
                     if (right < this.size) {
-                        Object rightItem = items[right];
+                        T rightItem = items[right];
                         if (rightItem == null) {
                             throw new NullPointerException();
                         }
-                        Object leftItem = items[child];
+                        T leftItem = items[child];
                         if (leftItem == null) {
                             throw new NullPointerException();
                         }
-                        if (((Comparable) ((HeapNode) rightItem)).compareTo((HeapNode) leftItem) < 0) {
+                        if (rightItem.compareTo(leftItem) < 0) {
                             child = right;
                         }
                     }
-                    Object current = items[index];
+                    T current = items[index];
                     if (current == null) {
                         throw new NullPointerException();
                     }
-                    Object smallest = items[child];
+                    T smallest = items[child];
                     if (smallest == null) {
                         throw new NullPointerException();
                     }
-                    if (((Comparable) ((HeapNode) current)).compareTo((HeapNode) smallest) <= 0) {
+                    if (current.compareTo(smallest) <= 0) {
                         break;
                     }
                     swap(index, child);
@@ -97,14 +94,13 @@ public final class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
                 }
             }
         }
-        Object last = items[this.size];
+        T last = items[this.size];
         if (last == null) {
             throw new NullPointerException();
         }
-        HeapNode heapNode = (HeapNode) last;
-        heapNode.setIndex(-1);
+        last.setIndex(-1);
         items[this.size] = null;
-        return (T) ((HeapNode) heapNode);
+        return last;
     }
 
     public final void add(T node) {
@@ -123,7 +119,7 @@ public final class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
             if (current == null) {
                 throw new NullPointerException();
             }
-            if (((Comparable) ((HeapNode) parentNode)).compareTo(current) <= 0) {
+            if (parentNode.compareTo(current) <= 0) {
                 break;
             }
             swap(index, parent);
