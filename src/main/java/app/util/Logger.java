@@ -13,34 +13,34 @@ public class Logger {
 
     /**
      * Method that logs a message to the crash reporting tool.
-     * @param message the message to be reported to the tool.
+     * @param screenName the message to be reported to the tool.
      */
-    public static void logScreen(String message) {
+    public static void logScreen(String screenName) {
         Answers reporter = Answers.getInstance();
-        ContentViewEvent crashlyticsMessage = new ContentViewEvent();
-        crashlyticsMessage.putContentName(message);
-        reporter.logContentView(crashlyticsMessage);
+        ContentViewEvent event = new ContentViewEvent();
+        event.putContentName(screenName);
+        reporter.logContentView(event);
     }
 
     /**
      * Method that logs a user flag to the crash reporting tool.
-     * @param extra the flag value.
+     * @param success the flag value.
      */
-    public static void logLoginResult(boolean extra) {
+    public static void logLoginResult(boolean success) {
         Answers reporter = Answers.getInstance();
-        LoginEvent userFlag = new LoginEvent();
-        userFlag.putSuccess(extra);
-        reporter.logLogin(userFlag);
+        LoginEvent event = new LoginEvent();
+        event.putSuccess(success);
+        reporter.logLogin(event);
     }
 
     /**
      * Method that logs a custom flag to the crash reporting tool.
-     * @param short_text the flag value.
+     * @param success the flag value.
      */
-    public static void logRegistration(boolean short_text) {
+    public static void logRegistration(boolean success) {
         Answers reporter = Answers.getInstance();
-        SignUpEvent customFlag = new SignUpEvent();
-        customFlag.putSuccess(short_text);
-        reporter.logSignUp(customFlag);
+        SignUpEvent event = new SignUpEvent();
+        event.putSuccess(success);
+        reporter.logSignUp(event);
     }
 }

@@ -142,7 +142,7 @@ public class UiHelper {
 
             AlertDialog dialog = builder.create();
 
-            buttonPositive.setOnClickListener(view12 -> dialog.dismiss());
+            buttonPositive.setOnClickListener(v -> dialog.dismiss());
 
             if (dialog.getWindow() != null) {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -12,7 +12,7 @@ public interface AppComponent {
 
     void inject(FcmTokenJob fcmTokenJob);
 
-    void injectFragment(LogoutJob logoutJob);
+    void inject(LogoutJob logoutJob);
 
     interface Builder {
 

@@ -93,8 +93,8 @@ public class AppInjector {
         component.inject(job);
     }
 
-    public static void injectFragment(LogoutJob job) {
-        component.injectFragment(job);
+    public static void inject(LogoutJob job) {
+        component.inject(job);
     }
 
 }

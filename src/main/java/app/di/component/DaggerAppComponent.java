@@ -248,11 +248,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final ForgotPasswordModule forgotPasswordModule;
 
-  private final FcmTokenModule dataModule;
+  private final FcmTokenModule fcmTokenModule;
 
-  private final LogoutModule domainModule;
+  private final LogoutModule logoutModule;
 
-  private final MainModule appModule;
+  private final MainModule mainModule;
 
   private final EditProfileModule editProfileModule;
 
@@ -290,8 +290,8 @@ public final class DaggerAppComponent implements AppComponent {
       ApplicationModule applicationModuleParam,
       PrefsModule keyValueStoreModuleParam,
       NetworkModule networkModuleParam,
-      MainModule appModuleParam,
-      FcmTokenModule dataModuleParam,
+      MainModule mainModuleParam,
+      FcmTokenModule fcmTokenModuleParam,
       LanguageModule languageModuleParam,
       SplashModule splashModuleParam,
       LoginModule loginModuleParam,
@@ -305,14 +305,14 @@ public final class DaggerAppComponent implements AppComponent {
       ChangePasswordModule changePasswordModuleParam,
       RequestDetailsModule requestDetailsModuleParam,
       ForgotPasswordModule forgotPasswordModuleParam,
-      LogoutModule domainModuleParam,
+      LogoutModule logoutModuleParam,
       ProfileModule profileModuleParam,
       EditProfileModule editProfileModuleParam,
       ContactUsModule contactUsModuleParam,
       Application applicationParam) {
-    this.dataModule = dataModuleParam;
-    this.domainModule = domainModuleParam;
-    this.appModule = appModuleParam;
+    this.fcmTokenModule = fcmTokenModuleParam;
+    this.logoutModule = logoutModuleParam;
+    this.mainModule = mainModuleParam;
     this.languageModule = languageModuleParam;
     this.splashModule = splashModuleParam;
     this.loginModule = loginModuleParam;
@@ -329,31 +329,31 @@ public final class DaggerAppComponent implements AppComponent {
     this.settingsModule = settingsModuleParam;
     this.changePasswordModule = changePasswordModuleParam;
     this.forgotPasswordModule = forgotPasswordModuleParam;
-    initialize(applicationModuleParam, keyValueStoreModuleParam, networkModuleParam, appModuleParam, dataModuleParam, languageModuleParam, splashModuleParam, loginModuleParam, chooseTowerModuleParam, registerModuleParam, notificationsModuleParam, servicesModuleParam, settingsModuleParam, requestsModuleParam, serviceDetailsModuleParam, changePasswordModuleParam, requestDetailsModuleParam, forgotPasswordModuleParam, domainModuleParam, profileModuleParam, editProfileModuleParam, contactUsModuleParam, applicationParam);
+    initialize(applicationModuleParam, keyValueStoreModuleParam, networkModuleParam, mainModuleParam, fcmTokenModuleParam, languageModuleParam, splashModuleParam, loginModuleParam, chooseTowerModuleParam, registerModuleParam, notificationsModuleParam, servicesModuleParam, settingsModuleParam, requestsModuleParam, serviceDetailsModuleParam, changePasswordModuleParam, requestDetailsModuleParam, forgotPasswordModuleParam, logoutModuleParam, profileModuleParam, editProfileModuleParam, contactUsModuleParam, applicationParam);
   }
 
-  private LanguageSetter languagePresenter() {
-    return LanguageModule_ProvideLanguageSetterFactory.proxyProvideLanguageSetter(languageModule, languageInteractor());
+  private LanguageSetter languageSetter() {
+    return LanguageModule_ProvideLanguageSetterFactory.proxyProvideLanguageSetter(languageModule, languageStore());
   }
 
-  private SplashInteractor splashPresenter() {
-    return SplashModule_ProvideInteractorFactory.proxyProvideInteractor(splashModule, splashInteractor());
+  private SplashInteractor splashInteractor() {
+    return SplashModule_ProvideInteractorFactory.proxyProvideInteractor(splashModule, splashLocalSource());
   }
 
-  private LoginInteractor loginPresenter() {
-    return LoginModule_ProvideLoginInteractorFactory.proxyProvideLoginInteractor(loginModule, loginRemote(), loginInteractor(), loginPreferenceWriter());
+  private LoginInteractor loginInteractor() {
+    return LoginModule_ProvideLoginInteractorFactory.proxyProvideLoginInteractor(loginModule, loginRemote(), loginSessionStore(), loginPreferenceWriter());
   }
 
-  private ChooseTowerModel chooseTowerPresenter() {
-    return ChooseTowerModule_ProvideModelFactory.provideModel(chooseTowerModule, towersRemoteSource(), chooseTowerInteractor());
+  private ChooseTowerModel chooseTowerModel() {
+    return ChooseTowerModule_ProvideModelFactory.provideModel(chooseTowerModule, towersRemoteSource(), chooseTowerLocalStore());
   }
 
-  private RegisterRepository registerPresenter() {
-    return RegisterModule_ProvideRepositoryFactory.provideRepository(registerModule, registerRemote(), registerInteractor(), codesRepository());
+  private RegisterRepository registerRepository() {
+    return RegisterModule_ProvideRepositoryFactory.provideRepository(registerModule, registerRemote(), registerPreferencesStore(), codesRepository());
   }
 
-  private NotificationsRepository notificationsPresenter() {
-    return NotificationsRepositoryFactory.provideNotificationsRepository(notificationsModule, notificationsApi(), notificationsInteractor());
+  private NotificationsRepository notificationsRepository() {
+    return NotificationsRepositoryFactory.provideNotificationsRepository(notificationsModule, notificationsApi(), notificationsLocalSource());
   }
 
   private KeyValueStore preferencesStore() {
@@ -364,39 +364,39 @@ public final class DaggerAppComponent implements AppComponent {
     return NotificationsRemoteSourceFactory.provideRemoteSource(notificationsModule, apiClientProvider.get());
   }
 
-  private PrefsUserIdSource networkRepository() {
-    return FcmTokenModuleProvideSessionFactory.provideSession(dataModule, preferencesStore());
+  private PrefsUserIdSource fcmTokenSession() {
+    return FcmTokenModuleProvideSessionFactory.provideSession(fcmTokenModule, preferencesStore());
   }
 
-  private RequestsLocalSourceImpl requestsPresenter() {
+  private RequestsLocalSourceImpl requestsLocalSource() {
     return RequestsLocalSourceFactory.provideLocalSource(requestsModule, preferencesStore());
   }
 
-  private LocalDataSourceImpl serviceDetailsPresenter() {
+  private LocalDataSourceImpl serviceDetailsLocalDataSource() {
     return LocalDataSourceFactory.provideLocalDataSource(serviceDetailsModule, preferencesStore());
   }
 
-  private SessionStoreImpl servicesPresenter() {
+  private SessionStoreImpl servicesSessionStore() {
     return SessionStoreProvider.provideSessionStore(servicesModule, preferencesStore());
   }
 
-  private ProfileLangStore profilePresenter() {
+  private ProfileLangStore profileLangStore() {
     return ProfileModule_ProvideLangStoreFactory.provideLangStore(profileModule, preferencesStore());
   }
 
-  private UserSessionStore editProfilePresenter() {
+  private UserSessionStore userSessionStore() {
     return EditProfileModule_ProvideSessionFactory.provideSession(editProfileModule, preferencesStore());
   }
 
-  private LanguageSourceImpl contactUsPresenter() {
+  private LanguageSourceImpl contactUsLanguageSource() {
     return ContactUsModule_ProvideLanguageSourceFactory.proxyProvideLanguageSource(contactUsModule, preferencesStore());
   }
 
-  private PreferencesLanguageStore settingsPresenter() {
+  private PreferencesLanguageStore preferencesLanguageStore() {
     return SettingsModule_ProvidePreferencesLanguageStoreFactory.providePreferencesLanguageStore(settingsModule, preferencesStore());
   }
 
-  private UserIdProviderImpl changePasswordPresenter() {
+  private UserIdProviderImpl userIdProvider() {
     return ChangePasswordModule_ProvideUserIdProviderFactory.provideUserIdProvider(changePasswordModule, preferencesStore());
   }
 
@@ -404,39 +404,39 @@ public final class DaggerAppComponent implements AppComponent {
     return ResourceJsonSourceFactory.provideResourceJsonSource(requestDetailsModule, preferencesStore());
   }
 
-  private CachedLangProvider forgotPasswordPresenter() {
+  private CachedLangProvider cachedLangProvider() {
     return ForgotPasswordModule_ProvideLangFactory.provideLang(forgotPasswordModule, preferencesStore());
   }
 
-  private PrefsLogoutSession domainRepository() {
-    return LogoutModuleProvideSessionFactory.provideSession(domainModule, preferencesStore());
+  private PrefsLogoutSession logoutSession() {
+    return LogoutModuleProvideSessionFactory.provideSession(logoutModule, preferencesStore());
   }
 
-  private UserPreferencesStore appViewModel() {
-    return PreferencesStoreFactory.providePreferencesStore(appModule, preferencesStore());
+  private UserPreferencesStore userPreferencesStore() {
+    return PreferencesStoreFactory.providePreferencesStore(mainModule, preferencesStore());
   }
 
-  private LanguageStoreImpl languageInteractor() {
+  private LanguageStoreImpl languageStore() {
     return LanguageModule_ProvideLanguageStoreFactory.proxyProvideLanguageStore(languageModule, preferencesStore());
   }
 
-  private SplashLocalSource splashInteractor() {
+  private SplashLocalSource splashLocalSource() {
     return SplashModule_ProvideLocalSourceFactory.proxyProvideLocalSource(splashModule, preferencesStore());
   }
 
-  private LoginSessionStoreImpl loginInteractor() {
+  private LoginSessionStoreImpl loginSessionStore() {
     return LoginModule_ProvideSessionStoreFactory.proxyProvideSessionStore(loginModule, preferencesStore());
   }
 
-  private ChooseTowerLocalStoreImpl chooseTowerInteractor() {
+  private ChooseTowerLocalStoreImpl chooseTowerLocalStore() {
     return ChooseTowerModule_ProvideLocalStoreFactory.provideLocalStore(chooseTowerModule, preferencesStore());
   }
 
-  private PreferencesStore registerInteractor() {
+  private PreferencesStore registerPreferencesStore() {
     return RegisterModule_ProvidePreferencesFactory.providePreferences(registerModule, preferencesStore());
   }
 
-  private NotificationsLocalSource notificationsInteractor() {
+  private NotificationsLocalSource notificationsLocalSource() {
     return NotificationsLocalSourceFactory.provideLocalSource(notificationsModule, preferencesStore());
   }
 
@@ -449,7 +449,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private FcmTokenPresenter fcmTokenPresenter() {
-    return FcmTokenModuleProvidePresenterFactory.providePresenter(dataModule, networkUseCase());
+    return FcmTokenModuleProvidePresenterFactory.providePresenter(fcmTokenModule, fcmTokenService());
   }
 
   private CodesRepository codesRepository() {
@@ -492,8 +492,8 @@ public final class DaggerAppComponent implements AppComponent {
     return EditProfileModule_ProvidePresenterFactory.providePresenter(editProfileModule, profileEditDependencies());
   }
 
-  private FcmTokenRemote apiService() {
-    return FcmTokenModuleProvideRemoteFactory.provideRemote(dataModule, apiClientProvider.get());
+  private FcmTokenRemote fcmTokenRemote() {
+    return FcmTokenModuleProvideRemoteFactory.provideRemote(fcmTokenModule, apiClientProvider.get());
   }
 
   private ContactUsPresenter createContactUsPresenter() {
@@ -536,67 +536,67 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private LogoutPresenter logoutPresenter() {
-    return LogoutModuleProvidePresenterFactory.providePresenter(domainModule, logoutService());
+    return LogoutModuleProvidePresenterFactory.providePresenter(logoutModule, logoutService());
   }
 
-  private FcmTokenService networkUseCase() {
-    return FcmTokenModuleProvideServiceFactory.provideService(dataModule, apiService(), networkRepository());
+  private FcmTokenService fcmTokenService() {
+    return FcmTokenModuleProvideServiceFactory.provideService(fcmTokenModule, fcmTokenRemote(), fcmTokenSession());
   }
 
   private Presenter mainPresenter() {
-    return MainPresenterFactory.providePresenter(appModule, localePreferences());
+    return MainPresenterFactory.providePresenter(mainModule, localePreferences());
   }
 
   private RequestsRepository requestsRepository() {
-    return RequestsRepositoryFactory.provideRepository(requestsModule, requestsRemoteSource(), requestsPresenter());
+    return RequestsRepositoryFactory.provideRepository(requestsModule, requestsRemoteSource(), requestsLocalSource());
   }
 
   private LanguagePresenterContract createLanguagePresenter() {
-    return LanguageModule_ProvidePresenterFactory.proxyProvidePresenter(languageModule, languagePresenter());
+    return LanguageModule_ProvidePresenterFactory.proxyProvidePresenter(languageModule, languageSetter());
   }
 
   private ServiceDetailsRepository serviceDetailsRepository() {
-    return ServiceDetailsRepositoryFactory.provideRepository(serviceDetailsModule, serviceDetailsApi(), serviceDetailsPresenter());
+    return ServiceDetailsRepositoryFactory.provideRepository(serviceDetailsModule, serviceDetailsApi(), serviceDetailsLocalDataSource());
   }
 
   private SplashPresenter createSplashPresenter() {
-    return SplashModule_ProvidePresenterFactory.proxyProvidePresenter(splashModule, splashPresenter());
+    return SplashModule_ProvidePresenterFactory.proxyProvidePresenter(splashModule, splashInteractor());
   }
 
   private ServicesRepository servicesRepository() {
-    return ServicesRepositoryProvider.provideRepository(servicesModule, servicesDataSource(), servicesPresenter(), notificationsApi());
+    return ServicesRepositoryProvider.provideRepository(servicesModule, servicesDataSource(), servicesSessionStore(), notificationsApi());
   }
 
   private LoginPresenterContract createLoginPresenter() {
-    return LoginModule_ProvideLoginPresenterFactory.proxyProvideLoginPresenter(loginModule, loginPresenter());
+    return LoginModule_ProvideLoginPresenterFactory.proxyProvideLoginPresenter(loginModule, loginInteractor());
   }
 
   private ProfileComposite profileComposite() {
-    return ProfileModule_ProvideCompositeFactory.provideComposite(profileModule, profileDataProvider(), profilePresenter(), codesRepository());
+    return ProfileModule_ProvideCompositeFactory.provideComposite(profileModule, profileDataProvider(), profileLangStore(), codesRepository());
   }
 
   private ChooseTowerPresenter createChooseTowerPresenter() {
-    return ChooseTowerModule_ProvidePresenterFactory.providePresenter(chooseTowerModule, chooseTowerPresenter());
+    return ChooseTowerModule_ProvidePresenterFactory.providePresenter(chooseTowerModule, chooseTowerModel());
   }
 
   private EditProfileDependencies profileEditDependencies() {
-    return EditProfileModule_ProvideDependenciesFactory.provideDependencies(editProfileModule, editProfileApi(), editProfilePresenter(), profileDataProvider(), loginPreferenceWriter());
+    return EditProfileModule_ProvideDependenciesFactory.provideDependencies(editProfileModule, editProfileApi(), userSessionStore(), profileDataProvider(), loginPreferenceWriter());
   }
 
   private RegisterPresenterContract createRegisterPresenter() {
-    return RegisterModule_ProvidePresenterFactory.providePresenter(registerModule, registerPresenter());
+    return RegisterModule_ProvidePresenterFactory.providePresenter(registerModule, registerRepository());
   }
 
   private ContactUsDataProvider contactUsDataProvider() {
-    return ContactUsModule_ProvideDataProviderFactory.proxyProvideDataProvider(contactUsModule, contactUsRemote(), contactUsPresenter(), profileDataProvider());
+    return ContactUsModule_ProvideDataProviderFactory.proxyProvideDataProvider(contactUsModule, contactUsRemote(), contactUsLanguageSource(), profileDataProvider());
   }
 
   private NotificationsPresenter createNotificationsPresenter() {
-    return NotificationsPresenterFactory.providePresenter(notificationsModule, notificationsPresenter());
+    return NotificationsPresenterFactory.providePresenter(notificationsModule, notificationsRepository());
   }
 
   private SettingsLanguageStore settingsLanguageStore() {
-    return SettingsModule_ProvideSettingsLanguageStoreFactory.provideSettingsLanguageStore(settingsModule, settingsPresenter());
+    return SettingsModule_ProvideSettingsLanguageStoreFactory.provideSettingsLanguageStore(settingsModule, preferencesLanguageStore());
   }
 
   private RemoteSource registerRemote() {
@@ -604,7 +604,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ChangePasswordDataSource changePasswordDataSource() {
-    return ChangePasswordModule_ProvideDataSourceFactory.provideDataSource(changePasswordModule, changePasswordRepository(), changePasswordPresenter());
+    return ChangePasswordModule_ProvideDataSourceFactory.provideDataSource(changePasswordModule, changePasswordRepository(), userIdProvider());
   }
 
   private RequestsRemoteSourceImpl requestsRemoteSource() {
@@ -620,7 +620,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private ForgotPasswordDataSource forgotPasswordDataSource() {
-    return ForgotPasswordModule_ProvideDataSourceFactory.provideDataSource(forgotPasswordModule, forgotPasswordRemote(), forgotPasswordPresenter());
+    return ForgotPasswordModule_ProvideDataSourceFactory.provideDataSource(forgotPasswordModule, forgotPasswordRemote(), cachedLangProvider());
   }
 
   private ServiceDetailsApiImpl serviceDetailsApi() {
@@ -628,7 +628,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private LogoutService logoutService() {
-    return LogoutModuleProvideServiceFactory.provideService(domainModule, localRepository(), domainRepository());
+    return LogoutModuleProvideServiceFactory.provideService(logoutModule, logoutRemote(), logoutSession());
   }
 
   private ServicesDataSource servicesDataSource() {
@@ -636,35 +636,35 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private LocalePreferences localePreferences() {
-    return LocalePreferencesFactory.provideLocalePreferences(appModule, appViewModel());
+    return LocalePreferencesFactory.provideLocalePreferences(mainModule, userPreferencesStore());
   }
 
   private TowersRemoteSourceImpl towersRemoteSource() {
     return ChooseTowerModule_ProvideRemoteSourceFactory.provideRemoteSource(chooseTowerModule, apiClientProvider.get());
   }
 
-  private LogoutRemote localRepository() {
-    return LogoutModuleProvideRemoteFactory.provideRemote(domainModule, apiClientProvider.get());
+  private LogoutRemote logoutRemote() {
+    return LogoutModuleProvideRemoteFactory.provideRemote(logoutModule, apiClientProvider.get());
   }
 
   @Override
   public void inject(FcmTokenJob job) {
-    injectDataComponent(job);
+    injectFcmTokenJob(job);
   }
 
   @Override
-  public void injectFragment(LogoutJob job) {
-    injectDomainComponent(job);
+  public void inject(LogoutJob job) {
+    injectLogoutJob(job);
   }
 
   @Override
   public void inject(App instance) {
-    injectApp2(instance);
+    injectApp(instance);
   }
 
   private void initialize(final ApplicationModule applicationModuleParam,
       final PrefsModule keyValueStoreModuleParam, final NetworkModule networkModuleParam,
-      final MainModule appModuleParam, final FcmTokenModule dataModuleParam,
+      final MainModule mainModuleParam, final FcmTokenModule fcmTokenModuleParam,
       final LanguageModule languageModuleParam, final SplashModule splashModuleParam,
       final LoginModule loginModuleParam, final ChooseTowerModule chooseTowerModuleParam,
       final RegisterModule registerModuleParam, final NotificationsModule notificationsModuleParam,
@@ -672,7 +672,7 @@ public final class DaggerAppComponent implements AppComponent {
       final RequestsModule requestsModuleParam, final ServiceDetailsModule serviceDetailsModuleParam,
       final ChangePasswordModule changePasswordModuleParam,
       final RequestDetailsModule requestDetailsModuleParam,
-      final ForgotPasswordModule forgotPasswordModuleParam, final LogoutModule domainModuleParam,
+      final ForgotPasswordModule forgotPasswordModuleParam, final LogoutModule logoutModuleParam,
       final ProfileModule profileModuleParam, final EditProfileModule editProfileModuleParam,
       final ContactUsModule contactUsModuleParam, final Application applicationParam) {
     this.mainActivityInjectorProvider = new Provider<MainActivitySubcomponent.Builder>() {
@@ -693,17 +693,17 @@ public final class DaggerAppComponent implements AppComponent {
     this.sharedPreferencesProvider = DoubleCheck.provider(SharedPrefsFactory.create(keyValueStoreModuleParam, contextProvider));
   }
 
-  private FcmTokenJob injectDataComponent(FcmTokenJob instance) {
+  private FcmTokenJob injectFcmTokenJob(FcmTokenJob instance) {
     FcmTokenJobInjector.injectPresenter(instance, fcmTokenPresenter());
     return instance;
   }
 
-  private LogoutJob injectDomainComponent(LogoutJob instance) {
+  private LogoutJob injectLogoutJob(LogoutJob instance) {
     LogoutJobInjector.injectPresenter(instance, logoutPresenter());
     return instance;
   }
 
-  private App injectApp2(App instance) {
+  private App injectApp(App instance) {
     AppMembersInjector.injectActivityInjector(instance, activityInjector());
     AppMembersInjector.injectServiceInjector(instance, serviceInjector());
     return instance;

@@ -37,7 +37,7 @@ public interface ApiService {
     @FormUrlEncoded()
     Observable<SendFCMTokenResponse> registerToken(
             @Field("users_id") int user_id,
-            @Field("device") String device_type,
+            @Field("device") String device_id,
             @Field("access_token") String token);
 
 
@@ -45,7 +45,7 @@ public interface ApiService {
     @FormUrlEncoded()
     Observable<LogoutResponse> logout(
             @Field("user_id") int user_id,
-            @Field("device") String device_type);
+            @Field("device") String device_id);
 
 
     @POST("notifications")

@@ -29,10 +29,10 @@ public class LogoutJob extends Job {
                         return;
                     }
 
-                    String token = task.getResult().getId();
+                    String fcmId = task.getResult().getId();
 
                     PersistableBundleCompat bundle = new PersistableBundleCompat();
-                    bundle.putString("id", token);
+                    bundle.putString("id", fcmId);
 
                     new JobRequest.Builder("logout_job_tag")
                             .startNow()
@@ -46,7 +46,7 @@ public class LogoutJob extends Job {
     protected Result onRunJob(Params params) {
         Timber.d("LogoutJob::onRunJob");
 
-        AppInjector.injectFragment(this);
+        AppInjector.inject(this);
 
         if (params.getExtras().containsKey("id")) {
 

@@ -131,10 +131,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     String fcmId = task.getResult().getId();
                     Timber.d("Returned FCM id: %s", fcmId);
 
-                    String firebaseInstanceId = token;
-                    int userId = prefs.getInt("kw.com.kbt.UserId");
                     if(prefs.getBoolean("kw.com.kbt.LoggedIn")){
-                        FcmTokenJob.scheduleJob(fcmId, firebaseInstanceId);
+                        FcmTokenJob.scheduleJob(fcmId, token);
                     }
                 });
     }
