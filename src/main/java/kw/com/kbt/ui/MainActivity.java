@@ -394,6 +394,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void showMenuIcon() {
         if(toolbarActionIV != null) {
             toolbarActionIV.setImageResource(R.drawable.menu);
+            toolbarActionIV.setContentDescription(getString(R.string.navigation_drawer_open));
         }
     }
 
@@ -401,6 +402,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void showBackIcon() {
         if(toolbarActionIV != null) {
             toolbarActionIV.setImageResource(R.drawable.ic_keyboard_backspace_white_24dp);
+            toolbarActionIV.setContentDescription(getString(R.string.back));
         }
     }
 

@@ -227,6 +227,8 @@ public class MainActivityTest extends AppTestCase {
         waitFor("the screen " + activity.getResources().getResourceEntryName(screen[0]), () -> frame()
                 && destination() == screen[0] && !drawer().isDrawerOpen(GravityCompat.START));
         assertEquals(activity.getString(screen[1]), text(R.id.tv_title));
+        assertEquals(activity.getString(screen == SERVICES || screen == REQUESTS ? R.string.navigation_drawer_open
+                : R.string.back), view(R.id.iv_start_action).getContentDescription());
         if (screen[0] != R.id.dest_change_password_fragment) {
             NavigationView navigation = activity.findViewById(R.id.nav_view);
             assertEquals(screen[0], navigation.getCheckedItem().getItemId());
