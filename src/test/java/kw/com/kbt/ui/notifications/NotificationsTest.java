@@ -1,8 +1,10 @@
 package kw.com.kbt.ui.notifications;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -23,7 +25,9 @@ public class NotificationsTest extends AppTestCase {
 
     private void openNotifications() {
         waitForScreen(R.id.dest_services_fragment);
-        activity.findViewById(R.id.iv_end_action).performClick();
+        ImageView bell = activity.findViewById(R.id.iv_end_action);
+        assertNotNull(bell.getDrawable());
+        bell.performClick();
         waitForScreen(R.id.dest_notifications_fragment);
     }
 
